@@ -1,0 +1,151 @@
+package com.raltarex.leisure.controller.more.task
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.raltarex.leisure.R
+import com.raltarex.leisure.databinding.TaskRequestScreenBinding
+import com.raltarex.leisure.helper.CustomDialogHelper
+import com.raltarex.leisure.helper.DataHelper
+import com.raltarex.leisure.helper.DesignHelper
+import com.raltarex.leisure.helper.TranslationHelper
+import com.raltarex.leisure.model.ConfigTask
+import nl.alverex.model.LocalFile
+import nl.alverex.wemalibrary.ApplicationFragment
+import nl.alverex.wemalibrary.FileHelper
+import nl.alverex.wemalibrary.checkPersmissions
+import nl.alverex.wemalibrary.fromHtml
+import nl.alverex.wemalibrary.globalContext
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
+
+/**
+ * Form for requesting a task; "info" categories show a reception contact instead.
+ */
+class RequestTaskScreen : ApplicationFragment() {
+
+    lateinit var binding: TaskRequestScreenBinding
+    var selectedImages: MutableList<LocalFile> = mutableListOf()
+    var selectedCategory: ConfigTask.TaskCategory? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = TaskRequestScreenBinding.bind(
+            layoutInflater.inflate(
+                R.layout.task_request_screen,
+                null
+            )
+        )
+
+        DesignHelper.setBackgroundColor(binding.parentView, DataHelper.getDefaultColors().background_color_1)
+        DesignHelper.setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
+        DesignHelper.setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.task_nav_label, true)
+        defaultOnCreate()
+        return binding.root
+    }
+
+    fun defaultOnCreate() {
+        binding.addImgBtn.setOnClickListener {
+            // The chooser opens only from the granted callback, so nothing happens while the
+            // permission request is pending or denied.
+            checkPersmissions(
+                listOf(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.CAMERA
+                )
+            ) { granted ->
+                if (granted) {
+                    getEasyImage().openChooser(this)
+                }
+            }
+        }
+
+        binding.type.setupCustomClickListener {
+            val categories = DataHelper.getTaskData().category
+            CustomDialogHelper.showChoiceDialog(
+                categories.map { it.name.string }.toMutableList()
+            ) { i: Int ->
+                selectedCategory = DataHelper.getTaskData().category[i]
+
+                binding.type.setValue(selectedCategory!!.name.string)
+                binding.categoryDescription.visibility = View.VISIBLE
+                binding.categoryDescription.text =
+                    selectedCategory!!.description.string?.fromHtml()
+
+                // "info" categories show the reception contact instead of the request form
+                if (selectedCategory!!.trigger.string == "info") {
+                    binding.receptionLayout.visibility = View.VISIBLE
+                    binding.linearLayout.visibility = View.GONE
+                    binding.formLayout.visibility = View.GONE
+
+                    // The calling row is shown only when the number is not an empty string.
+                    if (selectedCategory!!.phone_number?.string != "") {
+                        binding.callingLayout.visibility = View.VISIBLE
+                        binding.textView15.text =
+                            selectedCategory!!.phone_number_label?.string
+                        binding.textView20.text = selectedCategory!!.phone_number?.string
+
+                        DesignHelper.setIconTint(
+                            binding.imageView16,
+                            DataHelper.getDefaultColors().primary_color.color_1
+                        )
+
+                        // Each selection replaces the previous click listener on the same row.
+                        binding.callingLayout.setOnClickListener {
+                            checkPersmissions(
+                                listOf(Manifest.permission.CALL_PHONE)
+                            ) { granted ->
+                                if (granted) {
+                                    startActivity(
+                                        Intent(
+                                            Intent.ACTION_CALL,
+                                            Uri.parse("tel:" + selectedCategory?.phone_number?.string)
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    binding.callingLayout.visibility = View.GONE
+                    binding.formLayout.visibility = View.VISIBLE
+                    binding.linearLayout.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun setupImageList() {
+        binding.imageList.layoutManager = LinearLayoutManager(globalContext, LinearLayoutManager.HORIZONTAL, false)
+        binding.imageList.adapter = ImageAdapter(selectedImages)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // EasyImage reads the picker or camera result here; only its picked-files callback is
+        // handled, so cancelled or failed picks change nothing.
+        getEasyImage().handleActivityResult(requestCode, resultCode, data, globalContext as Activity, object : DefaultCallback() {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
+                if (imageFiles.isNotEmpty()) {
+                    // Only the first returned file is kept, even if several were picked, so each
+                    // pick adds at most one image.
+                    val path = imageFiles.get(0).file.path
+                    // The file bytes are read at pick time and stored with the path in the
+                    // LocalFile.
+                    selectedImages.add(LocalFile(path, FileHelper.getByteArrayFromBitmap(path)))
+                    // A new adapter is built over the whole list after each add, so the list
+                    // always shows every image picked so far.
+                    setupImageList()
+                }
+            }
+        })
+    }
+}

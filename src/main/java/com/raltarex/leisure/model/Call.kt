@@ -1,0 +1,9 @@
+package com.raltarex.leisure.model
+
+/**
+ * Both names default to empty strings, never null.
+ */
+class Call {
+    var module = ""
+    var action = ""
+}

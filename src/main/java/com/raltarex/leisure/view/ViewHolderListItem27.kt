@@ -1,0 +1,59 @@
+package com.raltarex.leisure.view
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.smarteist.autoimageslider.SliderViewAdapter
+import com.raltarex.leisure.R
+import com.raltarex.leisure.databinding.ListItem27Binding
+import com.raltarex.leisure.databinding.ListItem27SliderBinding
+import com.raltarex.leisure.helper.DesignHelper
+import com.raltarex.leisure.model.DynamicDataItem
+import com.raltarex.leisure.model.ItemStyle
+import nl.alverex.wemalibrary.globalContext
+import nl.alverex.wemalibrary.loadImage
+import nl.alverex.wemalibrary.openFullScreen
+
+class  ViewHolderListItem27(var binding: ListItem27Binding) : RecyclerView.ViewHolder(binding.root), DefaultViewHolder<DynamicDataItem> {
+    override fun bindData(item: DynamicDataItem) {
+        // A new adapter on every bind means the slider only ever shows this item's children.
+        binding.slider.setSliderAdapter(ImageSliderAdapter(item.items))
+    }
+
+    class ImageSliderAdapter(var list: List<DynamicDataItem>) :
+        SliderViewAdapter<ImageSliderAdapter.ViewHolder>() {
+
+        override fun getCount(): Int {
+            return list.size
+        }
+
+        /**
+         * The binding is created once per slider holder and reused each time the holder is
+         * rebound.
+         */
+        class ViewHolder(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
+            var binding: ListItem27SliderBinding = ListItem27SliderBinding.bind(itemView)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
+            val view = globalContext.layoutInflater
+                .inflate(R.layout.list_item_27_slider, parent, false)
+            return ViewHolder(view)
+        }
+
+        override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+            viewHolder.binding.label1.text = list[position].data["label_1"] as String?
+            viewHolder.binding.label2.text = list[position].data["label_2"] as String?
+            viewHolder.binding.imageView2.loadImage(list[position].data["img"] as String? ?: "")
+            // Colours come from each child's own design map, which uses the same keys as its data.
+            DesignHelper.setTextColor(viewHolder.binding.label1, (list[position].design["label_1"] as ItemStyle?)?.text_color?.color_1)
+            DesignHelper.setTextColor(viewHolder.binding.label2, (list[position].design["label_2"] as ItemStyle?)?.text_color?.color_1)
+
+            viewHolder.binding.root.setOnClickListener {
+                // Passes every child's image, not only this one. Every child must have an "img"
+                // entry, or the click throws.
+                viewHolder.binding.imageView2.openFullScreen(list.map { it.data["img"]!! })
+            }
+        }
+    }
+}

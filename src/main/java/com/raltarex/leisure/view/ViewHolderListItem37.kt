@@ -1,0 +1,39 @@
+package com.raltarex.leisure.view
+
+import android.util.TypedValue
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.raltarex.leisure.databinding.ListItem37Binding
+import com.raltarex.leisure.helper.DataHelper
+import com.raltarex.leisure.helper.DesignHelper
+import com.raltarex.leisure.helper.NavigationHelper
+import com.raltarex.leisure.model.DynamicDataItem
+
+import nl.alverex.wemalibrary.fromHtml
+
+class ViewHolderListItem37(var binding: ListItem37Binding) : RecyclerView.ViewHolder(binding.root),
+    DefaultViewHolder<DynamicDataItem> {
+    override fun bindData(item: DynamicDataItem) {
+        // If "text_default" is missing from the global text styles, input1 keeps its layout
+        // styling.
+        setupDesign()
+        // A missing "label_1" sets null text, which clears text from a previous bind.
+        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        DesignHelper.setTextColor(binding.label1,item.design["label_1"]?.text_color?.color_1)
+        DesignHelper.setBackgroundColor(binding.parentView,item.design["base"]?.background_color)
+        // The listener is set again on every bind, so a recycled row opens the current item's
+        // action.
+        binding.root.setOnClickListener {
+            NavigationHelper.openAction(item.action)
+        }
+    }
+
+    private fun setupDesign() {
+        DataHelper.design.text_style["text_default"]?.also { style ->
+            binding.input1.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.size)
+            DesignHelper.setTextColor(binding.input1, style.color)
+            DesignHelper.setTextTypeFace(binding.input1, style.downloadedFile)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltarex.leisure.view
+
+import androidx.recyclerview.widget.RecyclerView
+import com.raltarex.leisure.databinding.ListItem41Binding
+import com.raltarex.leisure.helper.DataHelper
+import com.raltarex.leisure.helper.DesignHelper
+import com.raltarex.leisure.model.DynamicDataItem
+import com.raltarex.leisure.model.FontModel
+import com.raltarex.leisure.model.ItemStyle
+import nl.alverex.wemalibrary.fromHtml
+import nl.alverex.wemalibrary.loadImage
+
+class ViewHolderListItem41(var binding: ListItem41Binding) : RecyclerView.ViewHolder(binding.root), DefaultViewHolder<DynamicDataItem>{
+    override fun bindData(item: DynamicDataItem) {
+        // A missing "icon" value is passed on as an empty string.
+        binding.icon.loadImage(item.data["icon"] as String? ?: "")
+        binding.label.text = (item.data["label_1"] as String?)?.fromHtml()
+
+        // Only switches the label to multi-line; otherwise the layout's own setting stays.
+        if(item.config.multiline){
+            binding.label.isSingleLine = false
+        }
+
+        // The icon tint follows the label_1 text colour, falling back to the
+        // "text_default_colored" style colour.
+        DesignHelper.setIconTint(binding.icon, (item.design["label_1"] as ItemStyle?)?.text_color?.color_1, (DataHelper.design.text_style["text_default_colored"] as FontModel?)?.color)
+        DesignHelper.setTextColor(binding.label, (item.design["label_1"] as ItemStyle?)?.text_color?.color_1, (DataHelper.design.text_style["text_default_colored"] as FontModel?)?.color)
+    }
+}

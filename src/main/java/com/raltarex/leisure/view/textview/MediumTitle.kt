@@ -1,0 +1,35 @@
+package com.raltarex.leisure.view.textview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import com.raltarex.leisure.helper.DataHelper
+import com.raltarex.leisure.helper.DesignHelper
+
+@SuppressLint("ViewConstructor")
+class MediumTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        setupDesign()
+    }
+
+    private fun setupDesign() {
+        // Without "title_medium" the view keeps theme defaults, link color included.
+        val font = DataHelper.design.text_style["title_medium"]
+        if (font != null) {
+            this.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.size)
+            DesignHelper.setTextColor(
+                this,
+                font.color
+            )
+            DesignHelper.setTextTypeFace(this, font.downloadedFile)
+            // Links take primary color_1. parseColor throws IllegalArgumentException on a
+            // malformed string.
+            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+        }
+    }
+}
