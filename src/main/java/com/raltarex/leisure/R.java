@@ -3,10 +3,10 @@ package com.raltarex.leisure;
 public final class R {
 
     public static final class attr {
-        public static final int label = 2130969270;
-        public static final int singleLine = 2130969680;
-        public static final int type = 2130969943;
-        public static final int value = 2130969957;
+        public static final int label = 2130772662;
+        public static final int singleLine = 2130773072;
+        public static final int type = 2130773335;
+        public static final int value = 2130773349;
 
         private attr() {
         }

@@ -1,0 +1,33 @@
+package com.raltarex.leisure
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The hand-kept R.java must carry the ids that aapt gave the packaged resources (build-tools/prepare.groovy pins them). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResourceIdsTest {
+    @Test
+    fun handRMatchesAaptIds() {
+        var checked = 0
+        for (handType in R::class.java.declaredClasses) {
+            if (handType.simpleName == "styleable") continue
+            val aaptType = runCatching { Class.forName("com.raltarex.leisure.aapt.R$" + handType.simpleName) }.getOrNull() ?: continue
+            for (field in handType.declaredFields) {
+                val aaptField = aaptType.declaredFields.firstOrNull { it.name == field.name } ?: continue
+                assertEquals("R.${handType.simpleName}.${field.name}", aaptField.getInt(null), field.getInt(null))
+                checked++
+            }
+        }
+        assertTrue("no resource was compared", checked > 300)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals("http://localhost:8089/", context.getString(R.string.iapp_url))
+        assertEquals(R.style.Theme_Leisure20, context.applicationInfo.theme)
+    }
+}
