@@ -1,7 +1,7 @@
 package com.raltarex.leisure
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +26,7 @@ class ResourceIdsTest {
             }
         }
         assertTrue("no resource was compared", checked > 300)
-        val context = ApplicationProvider.getApplicationContext<Application>()
+        val context = RuntimeEnvironment.getApplication()
         assertEquals("http://localhost:8089/", context.getString(R.string.iapp_url))
         assertEquals(R.style.Theme_Leisure20, context.applicationInfo.theme)
     }
