@@ -314,7 +314,7 @@ object Api {
                 Log.e("ERROR", it.message.toString())
             }, HashMap())
         // Each download uses its own new request queue instead of the one from
-        // ApiHelper.getVolleyHelper().
+        // ApiHelper.volleyHelper.
         val queue = Volley.newRequestQueue(globalContext, HurlStack())
         request.retryPolicy =
             DefaultRetryPolicy(30000, 0, 1f)
@@ -665,7 +665,7 @@ object Api {
             "module" to "RentalConfiguration",
             "action" to "getAvailableTimeslots",
             "language" to LanguageHelper.getCurrentLanguage(),
-            "category" to RentalHelper.getSelectedCategory()!!._id,
+            "category" to RentalHelper.selectedCategory!!._id,
             "date" to date
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
@@ -714,7 +714,7 @@ object Api {
             "action" to "placeOrder",
             "language" to LanguageHelper.getCurrentLanguage(),
             "order" to Gson().toJson(rentalOrder),
-            "payment_method" to RentalHelper.getSelectedPaymentMethod()!!.id
+            "payment_method" to RentalHelper.selectedPaymentMethod!!.id
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), PaymentUrlResponse::class.java, placeRentalOrderCallback(completionHandler))
@@ -961,20 +961,20 @@ object Api {
         request.setRetryPolicy(
             DefaultRetryPolicy(100000 /* 100 seconds */, 0, 1f)
         )
-        ApiHelper.getVolleyHelper().addToRequestQueue(request)
+        ApiHelper.volleyHelper.addToRequestQueue(request)
     }
 
-    private fun registerForRecreatheekCallback(completionHandler: () -> Unit): (response: Any?) -> Unit {
+    private fun registerForRecreatheekCallback(completionHandler: (Recreapayment) -> Unit): (response: Any?) -> Unit {
         // Only a Recreapayment response calls completionHandler; anything else is dropped without
         // hiding the progress dialog.
         return { result ->
             if (result is Recreapayment) {
-                completionHandler()
+                completionHandler(result)
             }
         }
     }
 
-    fun registerForRecreatheek(registration: RecreatheekRegistrationToSend, completionHandler: () -> Unit) {
+    fun registerForRecreatheek(registration: RecreatheekRegistrationToSend, completionHandler: (Recreapayment) -> Unit) {
         val params = hashMapOf(
             "module" to "Recreatheek",
             "action" to "placeOrder",
@@ -1076,7 +1076,7 @@ object Api {
         request.setRetryPolicy(
             DefaultRetryPolicy(1000000000, 0, 1f)
         )
-        ApiHelper.getVolleyHelper().addToRequestQueue(request)
+        ApiHelper.volleyHelper.addToRequestQueue(request)
     }
 
 }

@@ -51,7 +51,7 @@ class CollectionAdapter(var items: List<DynamicDataItem>): RecyclerView.Adapter<
     /**
      * Every holder made above must be a DefaultViewHolder, or this cast throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as DefaultViewHolder).bindData(items[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as DefaultViewHolder<DynamicDataItem>).bindData(items[position])
 
     override fun getItemCount() = items.size
 

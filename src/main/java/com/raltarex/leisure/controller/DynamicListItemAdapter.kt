@@ -74,7 +74,7 @@ import nl.alverex.wemalibrary.globalContext
  * reference, not copied, so changes to it need the matching notify call before RecyclerView sees
  * them.
  */
-class DynamicListItemAdapter(var dynamicItems: MutableList<DynamicDataItem>)
+class DynamicListItemAdapter(var dynamicItems: List<DynamicDataItem>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These numbers must match the values that getItemViewType reads from listItemTypes.
@@ -120,7 +120,7 @@ class DynamicListItemAdapter(var dynamicItems: MutableList<DynamicDataItem>)
      * DefaultViewHolder. Any other holder throws ClassCastException here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val dataHolder = (holder as DefaultViewHolder)
+        val dataHolder = (holder as DefaultViewHolder<DynamicDataItem>)
         // position comes from RecyclerView and stays within getItemCount only while dynamicItems
         // is unchanged since the last notify.
         dataHolder.bindData(dynamicItems[position])

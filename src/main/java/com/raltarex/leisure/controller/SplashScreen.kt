@@ -31,7 +31,7 @@ import nl.alverex.wemalibrary.loadImage
  * Entry activity. It stores any deeplink action, and doCalls routes to the dashboard or the
  * welcome screen. When offline, it shows a retry dialog instead.
  */
-class SplashScreen : ApplicationActivity() {
+open class SplashScreen : ApplicationActivity() {
 
     lateinit var binding: SplashscreenBinding
 

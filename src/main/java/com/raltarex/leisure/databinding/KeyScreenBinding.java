@@ -35,11 +35,7 @@ public abstract class KeyScreenBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout parentView;
 
-  /**
-   * Nullable: this wraps the included toolbar layout and is null when that view was not found in
-   * the tree.
-   */
-  @Nullable
+  @NonNull
   public final Navigation6Binding toolbar;
 
   protected KeyScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -21,10 +21,10 @@ import nl.alverex.wemalibrary.setSnackbarSuccessColor
  * binding with !!.
  */
 object BaseHelper {
-    private var binding: ActivityMainBinding? = null
-    private var appIsInitialised = false
+    @JvmField var binding: ActivityMainBinding? = null
+    @JvmField var appIsInitialised = false
     private var menu_button_id = 0
-    private var selectedMenuPosition = -1
+    @JvmField var selectedMenuPosition = -1
 
     fun getBinding(): ActivityMainBinding? {
         return binding
@@ -51,7 +51,7 @@ object BaseHelper {
     }
 
     private var appIconDrawable: Int = 0
-    private var splashScreenDrawable: Int = 0
+    @JvmField var splashScreenDrawable: Int = 0
     private var appVersionCode: Int = 0
     private var appBuildVersion: String = ""
 

@@ -232,10 +232,10 @@ object CustomDialogHelper {
         binding.desc.visibility = View.GONE
         binding.title.text = TranslationHelper.dialog_default_select_title
 
-        // The adapter's index refers to positions in this same list, so it must keep the list
-        // order. selectedLanguage may be null, meaning none is marked.
+        // The adapter hands back the tapped Language. selectedLanguage may be null, meaning none
+        // is marked.
         val adapter = LanguageDialogChoiceAdapter(language, selectedLanguage) { index ->
-            completionHandler(language[index])
+            completionHandler(index)
             alertDialog.dismiss()
         }
 

@@ -59,11 +59,11 @@ object DataHelper {
         this.data.hasConfiguredData = true
     }
 
-    fun getNavigation(): Navigation {
+    val navigation: Navigation get() {
         return data.navigation
     }
 
-    fun getDesign(): Design {
+    val design: Design get() {
         return data.design
     }
 
@@ -77,15 +77,15 @@ object DataHelper {
         return getData(dataPath)?.items?.get(id)
     }
 
-    fun getConfig(): Config {
+    val config: Config get() {
         return data.config
     }
 
-    fun getTranslations(): HashMap<String, String> {
+    val translations: HashMap<String, String> get() {
         return data.config.translations
     }
 
-    fun getMapData(): ConfigMap {
+    val mapData: ConfigMap get() {
         return data.config.map
     }
 
@@ -93,19 +93,20 @@ object DataHelper {
         return data.config.task
     }
 
-    fun getCarBingo(): ConfigCarBingo {
+    val carBingo: ConfigCarBingo get() {
         return data.config.car_bingo
     }
 
-    fun getStaticNavigationBar(): NavigationBar {
+    val staticNavigationBar: NavigationBar get() {
         return data.design.static_navigation_bar
     }
 
-    fun getDefaultButtonDesign(): ButtonStyle {
+    val defaultButtonDesign: ButtonStyle get() {
         // Throws if the design has no "default_btn" style.
         return data.design.button_style["default_btn"]!!
     }
 
+    @get:JvmName("defaultColors") val defaultColors: StaticDesign get() = data.design.default_colors
     fun getDefaultColors(): StaticDesign {
         return data.design.default_colors
     }

@@ -38,6 +38,7 @@ import com.raltarex.leisure.databinding.Navigation6Binding
 import com.raltarex.leisure.model.ButtonStyle
 import com.raltarex.leisure.model.ColorModel
 import com.raltarex.leisure.model.DataObject
+import com.raltarex.leisure.model.DynamicDataItem
 import com.raltarex.leisure.model.NavigationBar
 import com.raltarex.leisure.view.DefaultViewHolder
 import com.raltarex.leisure.view.ViewHolderHeader1
@@ -116,7 +117,7 @@ object DesignHelper {
                 if (font != null) {
                     // A new Typeface is built from the file for every TextView; the size is taken
                     // as sp.
-                    v.typeface = Typeface.createFromFile(font.getDownloadedFile())
+                    v.typeface = Typeface.createFromFile(font.downloadedFile)
                     v.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.size.toFloat())
                 }
             }
@@ -249,7 +250,7 @@ object DesignHelper {
             }
         }
         if (holder != null) {
-            (holder as DefaultViewHolder).bindData(stylingModel)
+            (holder as DefaultViewHolder<DynamicDataItem>).bindData(stylingModel)
             return holder
         } else {
             return null

@@ -56,7 +56,7 @@ class DynamicFormFieldAdapter(var contentBlocks: List<FormField>) :
 
     override fun getItemCount() = contentBlocks.size
     override fun onBindViewHolder(holder: ContentBlockViewHolder, position: Int) {
-        (holder.contentBlock as DynamicFormField).data = contentBlocks[position]
+        (holder.contentBlock as DynamicFormField).setData(contentBlocks[position])
     }
 
     override fun getItemViewType(position: Int): Int {

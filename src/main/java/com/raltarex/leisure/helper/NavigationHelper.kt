@@ -179,7 +179,7 @@ object NavigationHelper {
 
     private fun openExternalLink(action: Action) {
         action.data?.let {
-            DataHelper.setDeeplinkData(it)
+            DataHelper.deeplinkData = it
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(action.dataPath.toUrl()))
         // A URL no installed app can open is ignored.

@@ -44,7 +44,7 @@ object TapKeyHelper {
      */
     var isInitialised: Boolean = false
 
-    var physicalLocks : List<Lock> = arrayListOf()
+    var physicalLocks : MutableList<Lock> = arrayListOf()
 
     var tapkeyServiceFactory: TapkeyServiceFactory? = null
     var bleLockScanner : BleLockScanner? =null

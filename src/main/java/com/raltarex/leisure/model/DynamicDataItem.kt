@@ -6,10 +6,7 @@ class DynamicDataItem {
     var type = ""
     var action = Action()
     var config = NavigationConfig()
-    /**
-     * Elements may be null, so callers must null-check each one.
-     */
-    var items: List<DynamicDataItem?> = listOf()
+    var items: List<DynamicDataItem> = listOf()
     var design: HashMap<String,ItemStyle?> = HashMap()
     /**
      * Map values are nullable, so a present key can still hold null.

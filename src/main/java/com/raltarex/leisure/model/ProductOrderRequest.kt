@@ -17,7 +17,7 @@ class ProductOrderRequest {
     var customer_name = ""
     var accomodation = ""
     var reservation_id = ""
-    var delivery_schedule: List<SandwichDayToSend>? = null
+    var delivery_schedule: MutableList<SandwichDayToSend>? = null
     var product: List<ProductToSend>? = null
     var order_number: String? = null
     var date: String? = null

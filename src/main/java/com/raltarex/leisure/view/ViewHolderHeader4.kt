@@ -48,7 +48,7 @@ class ViewHolderHeader4(var binding: Header4Binding) : RecyclerView.ViewHolder(b
             viewHolder.binding.imageViewMain.loadImage(list[position].data["img"] as String? ?: "")
             // Button background and text colour come from the shared default design, so they are
             // identical on every slide. Only the label_1 colour varies per slide.
-            val buttonStyle = DataHelper.getDefaultButtonDesign()
+            val buttonStyle = DataHelper.defaultButtonDesign
             DesignHelper.setButtonStyle(viewHolder.binding.button, viewHolder.binding.gradientView, buttonStyle)
             DesignHelper.setTextColor(viewHolder.binding.buttonLabel, buttonStyle.text_color.color_1)
             DesignHelper.setTextColor(viewHolder.binding.label1, list[position].design["label_1"]?.text_color?.color_1)

@@ -69,7 +69,7 @@ class LicensePlateScreen : LeisureActivity() {
 
     fun setupBexScreen() {
         binding.saveBtn.setOnClickListener {
-            val licensePlateArray: MutableList<String?> = ArrayList()
+            val licensePlateArray: MutableList<String> = ArrayList()
 
             // Empty rows are sent as empty strings, in row order.
             for (i in 0 until binding.licencePlateLayout.childCount) {
@@ -91,7 +91,7 @@ class LicensePlateScreen : LeisureActivity() {
             // Stored plates beyond max_license_plates are never shown. The save list is read from
             // the rows, so those plates are not sent either.
             if (licensePlateBexDataObject!!.license_plates_bex.size > index) {
-                itemBinding.licensePlateTxt.setText(licensePlateBexDataObject!!.license_plates_bex[index].toUpperCase(Locale.ROOT))
+                itemBinding.licensePlateTxt.setText(licensePlateBexDataObject!!.license_plates_bex[index].uppercase(Locale.ROOT))
             }
 
             itemBinding.licensePlateTxt.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
@@ -118,7 +118,7 @@ class LicensePlateScreen : LeisureActivity() {
 
     fun setupStratechScreen() {
         binding.saveBtn.setOnClickListener {
-            val licensePlateArray: MutableList<StratechLicensePlate?> = ArrayList()
+            val licensePlateArray: MutableList<StratechLicensePlate> = ArrayList()
 
             for (i in 0 until binding.licencePlateLayout.childCount) {
                 val child = binding.licencePlateLayout.getChildAt(i)
@@ -140,7 +140,7 @@ class LicensePlateScreen : LeisureActivity() {
             itemBinding.licensePlatePreLabel.text = TranslationHelper.license_plate_pre_label + " " + i.toString()
 
             if (licensePlateDataObject!!.license_plates_stratech.size > index) {
-                itemBinding.licensePlateTxt.setText(licensePlateDataObject!!.license_plates_stratech[index].license_plate.toUpperCase(Locale.ROOT))
+                itemBinding.licensePlateTxt.setText(licensePlateDataObject!!.license_plates_stratech[index].license_plate.uppercase(Locale.ROOT))
             }
 
             itemBinding.licensePlateTxt.filters = arrayOf<InputFilter>(InputFilter.AllCaps())

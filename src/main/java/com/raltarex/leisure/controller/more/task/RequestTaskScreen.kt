@@ -15,6 +15,7 @@ import com.raltarex.leisure.helper.CustomDialogHelper
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.TranslationHelper
+import com.raltarex.leisure.helper.getSingleImagePicker
 import com.raltarex.leisure.model.ConfigTask
 import nl.alverex.model.LocalFile
 import nl.alverex.wemalibrary.ApplicationFragment
@@ -62,7 +63,7 @@ class RequestTaskScreen : ApplicationFragment() {
                 )
             ) { granted ->
                 if (granted) {
-                    getEasyImage().openChooser(this)
+                    getSingleImagePicker().openChooser(this)
                 }
             }
         }
@@ -132,7 +133,7 @@ class RequestTaskScreen : ApplicationFragment() {
 
         // EasyImage reads the picker or camera result here; only its picked-files callback is
         // handled, so cancelled or failed picks change nothing.
-        getEasyImage().handleActivityResult(requestCode, resultCode, data, globalContext as Activity, object : DefaultCallback() {
+        getSingleImagePicker().handleActivityResult(requestCode, resultCode, data, globalContext as Activity, object : DefaultCallback() {
             override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 if (imageFiles.isNotEmpty()) {
                     // Only the first returned file is kept, even if several were picked, so each

@@ -101,7 +101,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             // inside the callback, passing that id as pay_id.
             if (selectedPaymentMethod == "online" && DataHelper.breadServiceResponse.bread_service_payment_source != "Pay") {
                 Api.getCheckoutUrlForBreadService("", "", totalPrice.toString()) { mollieId ->
-                    createAndSendRequest(mollieId)
+                    createAndSendRequest(mollieId.data!!.id)
                 }
             } else if (selectedPaymentMethod == "online" && DataHelper.breadServiceResponse.bread_service_payment_source == "Pay") {
                 BreadServiceHelper.selectedTimeslot = selectedTimeslot
@@ -175,7 +175,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             // stringarray. A key absent from dataOptions shows as "null".
             val choices = DataHelper.breadServiceResponse.payment_methods.stringarray.map { item -> data[item].toString() }.toMutableList()
 
-            CustomDialogHelper.showChoiceDialog(choices, handler = handler@ { index ->
+            CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
                 binding.paymentMethod.value = choices[index].toString()
                 selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[index] as String
 
@@ -187,7 +187,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val data = DataHelper.breadServiceResponse.transfer_method.dataOptions as LinkedTreeMap<String, String>
             val choices = DataHelper.breadServiceResponse.transfer_method.stringarray.map { item -> data[item].toString() }.toMutableList()
 
-            CustomDialogHelper.showChoiceDialog(choices, handler = handler@ { index ->
+            CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
                 binding.serviceMethod.value = choices[index].toString()
                 selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[index] as String
             })
@@ -225,7 +225,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
         binding.timeSlot.setupCustomClickListener { view ->
             val timeslots = DataHelper.breadServiceResponse.timeslots.map { timeslot -> timeslot.label }.toMutableList()
 
-            CustomDialogHelper.showChoiceDialog(timeslots, handler = handler@ { index ->
+            CustomDialogHelper.showChoiceDialog(timeslots, completionHandler = handler@ { index ->
                 selectedTimeslot = DataHelper.breadServiceResponse.timeslots[index]
                 binding.timeSlot.value = selectedTimeslot?.label ?: ""
             })

@@ -78,7 +78,7 @@ class CoreOrderCompletionScreen : LeisureActivity() {
                     // Opens the first history entry only when history is non-empty. Otherwise
                     // close just ends the wizard.
                     if (DataHelper.breadServiceResponse.history.isNotEmpty()) {
-                        DataHelper.setPassedIntentData(DataHelper.breadServiceResponse.history[0])
+                        DataHelper.passedIntentData = DataHelper.breadServiceResponse.history[0]
                         globalContext.startActivity(Intent(globalContext, CoreHistoryDetailScreen::class.java))
                     }
                 }

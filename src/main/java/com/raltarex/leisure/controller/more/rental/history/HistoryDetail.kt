@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
+import com.raltarex.leisure.controller.more.rental.request.order_overview.OrderOverviewOptionsAdapter
 import com.raltarex.leisure.databinding.RentalHistoryDetailBinding
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.TranslationHelper
@@ -50,13 +51,13 @@ class HistoryDetail: LeisureActivity() {
 
 
         binding.productList.layoutManager = LinearLayoutManager(globalContext)
-        binding.productList.adapter = HistoryDetailAdapter(detailProduct.product)
+        binding.productList.adapter = OrderOverviewOptionsAdapter(detailProduct.product, null)
 
         // The option list is filled only when the order has extras; otherwise its heading albl is
         // hidden.
         if (detailProduct.extra.isNotEmpty()) {
             binding.optionList.layoutManager = LinearLayoutManager(globalContext)
-            binding.optionList.adapter = HistoryDetailAdapter(detailProduct.extra)
+            binding.optionList.adapter = OrderOverviewOptionsAdapter(detailProduct.extra, null)
         } else {
             binding.albl.visibility = View.GONE
         }

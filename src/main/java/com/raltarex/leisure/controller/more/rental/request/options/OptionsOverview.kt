@@ -55,14 +55,14 @@ class OptionsOverview : LeisureActivity() {
         setContentView(binding.root)
         // start and end times are stored in seconds
         var calendar = Calendar.getInstance()
-        calendar.timeInMillis = RentalHelper.getStartTime()!! * 1000
+        calendar.timeInMillis = RentalHelper.startTime * 1000
         binding.textView30.text =
             SimpleDateFormat("EEE").format(calendar.time)
         binding.textView31.text =
             SimpleDateFormat("dd MMMM").format(calendar.time)
 
         calendar = Calendar.getInstance()
-        calendar.timeInMillis = RentalHelper.getEndTime()!! * 1000
+        calendar.timeInMillis = RentalHelper.endTime * 1000
 
         binding.textView33.text =
             SimpleDateFormat("EEE").format(calendar.time)
@@ -92,13 +92,13 @@ class OptionsOverview : LeisureActivity() {
         // 23.0 and deposit 10.0.
         var subTotal = 0.0
         var deposit = 0.0
-        RentalHelper.getCartProducts()!!.forEach {
+        RentalHelper.cartProducts.forEach {
             subTotal += (it.unit_price!! * it.amount)
             if (it.deposit != null) {
                 deposit += (it.deposit!!.toDouble() * it.amount)
             }
         }
-        RentalHelper.getCartOptions()!!.forEach {
+        RentalHelper.cartOptions.forEach {
             subTotal += (it.unit_price!! * it.amount)
         }
 
@@ -107,10 +107,10 @@ class OptionsOverview : LeisureActivity() {
         // Transaction costs count only when this flag is set. The total is then subtotal + deposit
         // + costs, e.g. 23.0 + 10.0 + 1.5 = 34.5. The transaction row is made visible only in this
         // branch.
-        if (DataHelper.getRentalConfiguration()!!.transaction_costs_addition!!.boolean) {
+        if (DataHelper.rentalConfiguration.transaction_costs_addition!!.boolean) {
             binding.transactionLayout.visibility = View.VISIBLE
-            binding.transactionCosts.text = DataHelper.getRentalConfiguration()!!.transaction_costs!!.string.toPrice()
-            binding.totalLabel.text = (subTotal + deposit + DataHelper.getRentalConfiguration()!!.transaction_costs!!.double).toPrice()
+            binding.transactionCosts.text = DataHelper.rentalConfiguration.transaction_costs!!.string.toPrice()
+            binding.totalLabel.text = (subTotal + deposit + DataHelper.rentalConfiguration.transaction_costs!!.double).toPrice()
         } else {
             binding.totalLabel.text = (subTotal + deposit).toPrice()
         }

@@ -36,7 +36,7 @@ class PaymentSuccesScreen : LeisureActivity() {
         binding = RentalPaymentSuccesScreenBinding.bind(layoutInflater.inflate(R.layout.rental_payment_succes_screen, null))
 
         setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
-        (binding.toolbar.toolbarTitle as TextView).setupStaticToolbar(TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string), true)
+        setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string), true)
         DesignHelper.setCardBackgroundColor(binding.closeBtn.binding.button, binding.closeBtn.binding.gradient, DataHelper.getDefaultColors().primary_foreground_color)
         DesignHelper.setTextColor(binding.closeBtn.binding.label1, DataHelper.getDefaultColors().primary_color.color_1)
         defaultOnCreate()

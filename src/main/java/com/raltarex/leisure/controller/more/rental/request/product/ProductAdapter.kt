@@ -40,7 +40,7 @@ class ProductAdapter(var callback: ProductOverview) : RecyclerView.Adapter<Produ
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Styling is applied on every bind, so a recycled row always carries the current design
         // values.
-        DesignHelper.setCardCornerRadius(holder.binding.cardView, DataHelper.getDesign().default_corner_radius)
+        DesignHelper.setCardCornerRadius(holder.binding.cardView, DataHelper.design.default_corner_radius)
 
         DesignHelper.setIconTint(holder.binding.imageView8, DataHelper.getDefaultColors().primary_color.color_1)
         DesignHelper.setIconTint(holder.binding.controlPanel.amountBg, DataHelper.getDefaultColors().primary_color.color_1)
@@ -85,7 +85,7 @@ class ProductAdapter(var callback: ProductOverview) : RecyclerView.Adapter<Produ
 
         holder.itemView.setOnClickListener {
             // The product is handed over through DataHelper before ProductDetail is started.
-            DataHelper.setPassedIntentData(RentalHelper.products[holder.absoluteAdapterPosition])
+            DataHelper.passedIntentData = RentalHelper.products[holder.absoluteAdapterPosition]
             globalContext.startActivity(Intent(globalContext, ProductDetail::class.java))
         }
     }

@@ -34,7 +34,7 @@ class ProductDetail : LeisureActivity() {
         super.onCreate(savedInstanceState)
 
         // The passed data must be a RentalProduct, otherwise this cast throws.
-        product = DataHelper.getPassedIntentData() as RentalProduct
+        product = DataHelper.passedIntentData as RentalProduct
 
         binding = RentalProductDetailBinding.bind(layoutInflater.inflate(R.layout.rental_product_detail, null))
 

@@ -1,0 +1,68 @@
+package com.raltarex.leisure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raltarex.leisure.R;
+import com.raltarex.leisure.view.edittext.LabelInputLayout;
+
+/**
+ * A form field holding a date.
+ */
+public final class FormfieldDateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LabelInputLayout field;
+
+  private FormfieldDateBinding(@NonNull LinearLayout rootView, @NonNull LabelInputLayout field) {
+    this.rootView = rootView;
+    this.field = field;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormfieldDateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormfieldDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.formfield_date, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormfieldDateBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.field;
+      LabelInputLayout field = ViewBindings.findChildViewById(rootView, id);
+      if (field == null) {
+        break missingId;
+      }
+
+      return new FormfieldDateBinding((LinearLayout) rootView, field);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

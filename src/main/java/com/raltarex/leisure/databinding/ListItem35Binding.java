@@ -1,0 +1,75 @@
+package com.raltarex.leisure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raltarex.leisure.R;
+import com.raltarex.leisure.view.textview.DefaultNormal;
+
+/**
+ * A text with links.
+ */
+public final class ListItem35Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DefaultNormal label1;
+
+  @NonNull
+  public final LinearLayout parentView;
+
+  private ListItem35Binding(@NonNull LinearLayout rootView, @NonNull DefaultNormal label1,
+      @NonNull LinearLayout parentView) {
+    this.rootView = rootView;
+    this.label1 = label1;
+    this.parentView = parentView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItem35Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItem35Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_35, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItem35Binding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.label_1;
+      DefaultNormal label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      LinearLayout parentView = (LinearLayout) rootView;
+
+      return new ListItem35Binding((LinearLayout) rootView, label1, parentView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

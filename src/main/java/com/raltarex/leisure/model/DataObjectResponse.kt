@@ -1,0 +1,6 @@
+package com.raltarex.leisure.model
+
+class DataObjectResponse {
+    var error: String? = null
+    var data = DataObject()
+}

@@ -1,0 +1,5 @@
+package com.raltarex.leisure.model
+
+class RentalAvailableTimeSlotsResponse {
+    var data: List<RentalTimeSlotItem>? = null
+}

@@ -1,0 +1,8 @@
+package com.raltarex.leisure.model
+
+class RentalOrderOverviewItem {
+    var _id = ""
+    var order_number = ""
+    var order_date = ""
+    var total = ""
+}

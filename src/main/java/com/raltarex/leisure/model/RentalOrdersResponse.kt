@@ -1,0 +1,5 @@
+package com.raltarex.leisure.model
+
+class RentalOrdersResponse {
+    var data: List<RentalOrderOverviewItem>? = null
+}

@@ -1,0 +1,5 @@
+package com.raltarex.leisure.model
+
+class RentalProductOptionsResponse {
+    var data: List<RentalOption>? = null
+}

@@ -1,0 +1,5 @@
+package com.raltarex.leisure.model
+
+class RentalProductsResponse {
+    var data: List<RentalProduct>? = null
+}

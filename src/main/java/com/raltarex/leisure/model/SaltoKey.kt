@@ -1,0 +1,6 @@
+package com.raltarex.leisure.model
+
+class SaltoKey {
+    var label = ""
+    var mobile_key = ""
+}

@@ -1,0 +1,3 @@
+package com.raltarex.leisure.model
+
+class StratechLoginModel(var user: String = "", var password: String = "")

@@ -1,0 +1,6 @@
+package com.raltarex.leisure.model
+
+class TimeSlot {
+    var id = ""
+    var label = ""
+}

@@ -1,0 +1,46 @@
+package nl.alverex.api
+
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URLConnection
+import nl.alverex.model.LocalFile
+
+/** Multipart POST: every entry of [params] as a text part and [file] as the part "file". */
+class UploadFileRequest(
+    private val params: Map<String, String>,
+    private val file: LocalFile,
+    url: String,
+    private val listener: Response.Listener<NetworkResponse>
+) : Request<NetworkResponse>(Method.POST, url, null) {
+
+    private val boundary = "----upload" + System.currentTimeMillis()
+
+    init {
+        setShouldCache(false)
+    }
+
+    override fun getBodyContentType() = "multipart/form-data; boundary=$boundary"
+
+    override fun getBody(): ByteArray {
+        val body = ByteArrayOutputStream()
+        fun write(text: String) = body.write(text.toByteArray(Charsets.UTF_8))
+        params.forEach { (name, value) ->
+            write("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$value\r\n")
+        }
+        val fileName = File(file.path).name
+        val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
+        write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$fileName\"\r\nContent-Type: $type\r\n\r\n")
+        body.write(file.bytes)
+        write("\r\n--$boundary--\r\n")
+        return body.toByteArray()
+    }
+
+    override fun parseNetworkResponse(response: NetworkResponse): Response<NetworkResponse> =
+        Response.success(response, HttpHeaderParser.parseCacheHeaders(response))
+
+    override fun deliverResponse(response: NetworkResponse) = listener.onResponse(response)
+}
