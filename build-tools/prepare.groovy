@@ -116,4 +116,8 @@ pub << '</resources>\n'
 ids << '</resources>\n'
 new File(valuesOut, 'public.xml').write(pub.toString(), 'UTF-8')
 new File(valuesOut, 'ids.xml').write(ids.toString(), 'UTF-8')
+// -Diapp.url=http://localhost:PORT/ points a build at another backend address (the first -S wins over src/main/res).
+def iappUrl = userProps['iapp.url']
+def urlFile = new File(valuesOut, 'iapp_url.xml')
+if (iappUrl) urlFile.write("<resources><string name=\"iapp_url\">${iappUrl}</string></resources>\n", 'UTF-8') else urlFile.delete()
 println("prepare.groovy: ${resArgs.size()} AAR res dirs, ${pkgs.size()} R packages, public ids pinned")

@@ -6,11 +6,17 @@ import backend.Backend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowApplication
+import android.content.Context
+import com.raltarex.app.Dashboard
+import com.raltarex.app.SplashScreen
+import com.raltarex.leisure.helper.DID_FINISH_WELCOME_SCREEN
+import org.robolectric.RuntimeEnvironment
 
 /** Test helpers: one backend replacement per JVM on the iapp_url port, main-looper idling, and following started activities. */
 object AppTestSupport {
-    val backend: Backend by lazy { Backend.start(8089) }
+    val backend: Backend by lazy {
+        Backend.start(java.net.URL(RuntimeEnvironment.getApplication().getString(R.string.iapp_url)).port)
+    }
 
     fun idleUntil(seconds: Int = 10, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -20,6 +26,19 @@ object AppTestSupport {
             Thread.sleep(10)
         }
         return condition()
+    }
+
+    /** A returning user (registered, welcome finished): the launcher activity loads the config and opens the dashboard. */
+    fun launchToDashboard(): ActivityController<Dashboard> {
+        backend
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("wemalibrary", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean(DID_FINISH_WELCOME_SCREEN, true).commit()
+        while (true) {
+            val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+            check(idleUntil(20) { shadowOf(splash).peekNextStartedActivity() != null }) { "the splash screen went nowhere" }
+            // A first start registers the device and shows the welcome screen; the next start is the returning user's.
+            if (shadowOf(splash).peekNextStartedActivity().component?.className == Dashboard::class.java.name) return follow(splash, Dashboard::class.java)
+        }
     }
 
     /** Builds and resumes the activity that [from] started last. */

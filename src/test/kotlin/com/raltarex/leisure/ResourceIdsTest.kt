@@ -28,6 +28,6 @@ class ResourceIdsTest {
         assertTrue("no resource was compared", checked > 300)
         val context = RuntimeEnvironment.getApplication()
         assertEquals("http://localhost:8089/", context.getString(R.string.iapp_url))
-        assertEquals(R.style.Theme_Leisure20, context.applicationInfo.theme)
+        assertEquals(R.style.Theme_Leisure20_NoActionBar, context.applicationInfo.theme)
     }
 }

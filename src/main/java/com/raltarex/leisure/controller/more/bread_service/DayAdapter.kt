@@ -41,7 +41,7 @@ class DayAdapter : RecyclerView.Adapter<DayAdapter.ViewHolder>() {
 
         holder.binding.dayBtn.setOnClickListener {
             if (!BreadServiceHelper.selectedDays.remove(day)) BreadServiceHelper.selectedDays.add(day)
-            notifyItemChanged(holder.absoluteAdapterPosition)
+            notifyDataSetChanged()
         }
     }
 

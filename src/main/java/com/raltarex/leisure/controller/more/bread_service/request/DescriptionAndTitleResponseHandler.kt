@@ -1,14 +1,12 @@
 package com.raltarex.leisure.controller.more.bread_service.request
 
 import android.content.Intent
-import com.raltarex.leisure.R
 import com.raltarex.leisure.controller.more.bread_service.history.CoreHistoryDetailScreen
 import com.raltarex.leisure.helper.BreadServiceHelper
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import nl.alverex.wemalibrary.DialogHelper
 import nl.alverex.wemalibrary.globalContext
-import nl.alverex.wemalibrary.loadImage
 
 /**
  * Shows the paid order as completed once the bread data (with the new order in its history) is
@@ -17,7 +15,6 @@ import nl.alverex.wemalibrary.loadImage
 class DescriptionAndTitleResponseHandler(var screen: CoreOrderCompletionScreen) : (String?) -> Unit {
     override fun invoke(error: String?) {
         DialogHelper.hideProgressDialog()
-        screen.binding.imageView19.loadImage(R.drawable.check)
         screen.binding.titleStatus.text = TranslationHelper.bread_complete_title_label
         screen.binding.descriptionStatus.text = TranslationHelper.bread_complete_description_label
         screen.binding.closeBtn.setOnClickListener {

@@ -44,12 +44,12 @@ class RegistrationCompletionScreen : LeisureActivity() {
     private fun showStatus(status: String) {
         when (status) {
             "paid" -> {
-                binding.imageView19.loadImage(R.drawable.check)
+                binding.imageView19.loadImage(R.drawable.checked_option)
                 binding.titleStatus.text = TranslationHelper.recreatheek_complete_title_label
                 binding.descriptionStatus.text = TranslationHelper.recreatheek_complete_description_label
             }
             "open", "pending" -> {
-                binding.imageView19.loadImage(R.drawable.check)
+                binding.imageView19.loadImage(R.drawable.checked_option)
                 binding.titleStatus.text = TranslationHelper.recreatheek_payment_pending_title
                 binding.descriptionStatus.text = TranslationHelper.recreatheek_payment_pending_description
             }
