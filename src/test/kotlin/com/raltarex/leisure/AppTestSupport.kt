@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 /** Test helpers: one backend replacement per JVM on the iapp_url port, main-looper idling, and following started activities. */
 object AppTestSupport {
     val backend: Backend by lazy {
+        // Each Robolectric sandbox loads its own copy of this class: the last one started takes the port over.
+        (System.getProperties()["leisure.backend.stop"] as? Runnable)?.run()
         Backend.start(java.net.URL(RuntimeEnvironment.getApplication().getString(R.string.iapp_url)).port)
+            .also { b -> System.getProperties()["leisure.backend.stop"] = Runnable { b.stop() } }
     }
 
     fun idleUntil(seconds: Int = 10, condition: () -> Boolean): Boolean {
