@@ -27,7 +27,7 @@ class ResourceIdsTest {
         }
         assertTrue("no resource was compared", checked > 300)
         val context = RuntimeEnvironment.getApplication()
-        assertEquals("http://localhost:8089/", context.getString(R.string.iapp_url))
+        assertEquals("Leisure", context.getString(R.string.app_name))
         assertEquals(R.style.Theme_Leisure20_NoActionBar, context.applicationInfo.theme)
     }
 }
