@@ -66,6 +66,18 @@ public class Backend {
         server.stop(0);
     }
 
+    /** For tests only: the log_action values recorded by Analytics/logAction, oldest first. */
+    public synchronized List<String> loggedActions() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject l : logs) if (s(l, "action").equals("logAction")) list.add(s(l, "log_action"));
+        return list;
+    }
+
+    /** For tests only: lets every booking login session run out, as the session_minutes of the reservation system would. */
+    public synchronized void expireSessions() {
+        profiles.values().forEach(pr -> { if (pr.has("linked_at")) pr.addProperty("linked_at", 0); });
+    }
+
     /** For tests only: the payment provider stand-in never pays by itself. */
     public synchronized void setPaymentPaid(String paymentId) {
         payments.get(paymentId).addProperty("status", "paid");
@@ -103,7 +115,7 @@ public class Backend {
                 return;
             } else if (path.startsWith("/access/tapkey/")) {
                 JsonObject r = booking(profiles.get(path.substring(15)));
-                reply = r != null && s(r, "access").equals("tapkey") ? obj("reason", null, "data", obj("access_token", "tapkey-" + s(r, "booking_nr")))
+                reply = r != null && s(r, "access").equals("tapkey") ? obj("reason", null, "data", obj("access_token", GSON.toJson(obj("user_id", s(r, "user"), "keys", r.get("keys")))))
                         : obj("reason", t(lang, "tapkey_no_keys"), "data", null);
             } else if (action.isEmpty()) {
                 String name = path.substring(path.lastIndexOf('/') + 1);
@@ -197,7 +209,7 @@ public class Backend {
         if (action.equals("logout") && !p.containsKey("push_profile")) return obj("error", null);
         JsonObject r = booking(prof);
         if (module.equals("Page")) {
-            JsonObject page = page(id.isEmpty() ? action : id);
+            JsonObject page = page(id.isEmpty() || page(id) == null ? action : id); // an item the page lacks (e.g. a lock error code) shows the page
             return page == null ? err(t(lang, "not_found")) : obj("error", null, "data", page);
         }
         switch (module + "/" + action) {
@@ -261,7 +273,9 @@ public class Backend {
                 return obj("error", null, "data", bookingPage(r, lang));
             case "Reservation/logout":
                 if (prof != null) prof.remove("booking");
-                return obj("error", null, "data", bookingPage(null, lang));
+                JsonObject out = bookingPage(null, lang);
+                out.getAsJsonObject("config").add("follow_up_action", obj("type", "reload_menu"));
+                return obj("error", null, "data", out);
             case "Reservation/getAccessControlInfo": return obj("error", null, "data", access(r, pp, lang, base));
             case "Reservation/updateLicensePlates": return r == null ? err(t(lang, "not_linked")) : licensePlates(r, JsonParser.parseString(p.getOrDefault("content", "[]")).getAsJsonArray());
             case "Reservation/updateGuestList": return r == null ? err(t(lang, "not_linked")) : guests(r, JsonParser.parseString(p.getOrDefault("content", "[]")));
@@ -442,7 +456,7 @@ public class Backend {
         LocalDate today = LocalDate.now(ZONE);
         for (int i = 0; i < park.getAsJsonObject("program").get("days").getAsInt(); i++) {
             LocalDate day = today.plusDays(i);
-            if (!runsOn(a, day)) continue;
+            if (!runsOn(a, day) || day.atTime(LocalTime.parse(s(a, "time"))).isBefore(LocalDateTime.now(ZONE))) continue;
             if (spotsLeft(runtime(a), day.format(ISO)) > 0) slots.add(day.format(NL) + " " + s(a, "time"));
         }
         return obj("program_id", s(a, "id"), "activity_id", runtime(a), "title", a.get("title"), "price", d(a, "price"), "max_persons", a.get("max_persons"),
@@ -771,7 +785,7 @@ public class Backend {
         long now = now(), from = r == null ? 0 : arrivalTs(r), till = r == null ? 0 : departureTs(r);
         String type = r == null ? "" : s(r, "access");
         return obj("error", null, "type", type, "available", r != null && from <= now && now < till, "access_token", type.equals("tapkey") ? base + "access/tapkey/" + pp : "",
-                "unavailable_error", a.get("unavailable_error"), "keys", r == null ? new JsonArray() : r.get("keys"), "available_from", from, "available_till", till,
+                "unavailable_error", a.get("unavailable_error"), "keys", type.equals("salto") ? r.get("keys") : new JsonArray(), "available_from", from, "available_till", till,
                 "no_keys_found_action", a.get("no_keys_found_action"), "salto_error_occured_action", a.get("salto_error_occured_action"));
     }
 

@@ -34,7 +34,7 @@ class AppStart {
             AppTestSupport.idleUntil(3) { false }
             show(step, activity)
             if (activity.javaClass.simpleName == "Dashboard") return
-            val tap = listOf(R.id.next_btn, R.id.skip_btn).map { activity.findViewById<View>(it) }.firstOrNull { it != null && it.isShown }
+            val tap = listOf(R.id.skip_btn, R.id.next_btn).map { activity.findViewById<View>(it) }.firstOrNull { it != null && it.isShown }
             ((tap as? StaticModuleButton)?.binding?.button ?: tap)?.performClick()
             check(AppTestSupport.idleUntil(20) { shadowOf(activity).peekNextStartedActivity() != null }) { "${activity.javaClass.simpleName} went nowhere" }
             val next = shadowOf(activity).nextStartedActivity

@@ -36,6 +36,7 @@ object AppTestSupport {
         backend
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("wemalibrary", Context.MODE_PRIVATE)
         prefs.edit().putBoolean(DID_FINISH_WELCOME_SCREEN, true).commit()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // what an earlier test left started
         while (true) {
             val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
             check(idleUntil(20) { shadowOf(splash).peekNextStartedActivity() != null }) { "the splash screen went nowhere" }

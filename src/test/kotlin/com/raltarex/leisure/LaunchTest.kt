@@ -1,24 +1,33 @@
 package com.raltarex.leisure
 
-import com.raltarex.app.SplashScreen
-import com.raltarex.leisure.controller.WelcomeScreen
-import org.junit.Assert.assertNotNull
+import androidx.recyclerview.widget.RecyclerView
+import com.raltarex.leisure.controller.DynamicScreen
+import com.raltarex.leisure.helper.BaseHelper
+import com.raltarex.leisure.helper.DataHelper
+import com.raltarex.leisure.helper.NavigationHelper
+import com.raltarex.leisure.helper.TranslationHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+    /** J1: the launcher activity checks for updates, loads the config and opens the dashboard: tabs from the config, tab 0's page from the backend's data. */
     @Test
-    fun firstLaunchLoadsConfigAndOpensWelcome() {
-        ShadowLog.stream = System.out
-        AppTestSupport.backend
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        val started = AppTestSupport.idleUntil(20) { shadowOf(splash).peekNextStartedActivity() != null }
-        println("started=" + shadowOf(splash).peekNextStartedActivity())
-        assertNotNull(AppTestSupport.follow(splash, WelcomeScreen::class.java).get())
+    fun launchOpensDashboardWithTabsAndFirstPage() {
+        val dash = AppTestSupport.launchToDashboard().get()
+        val bar = BaseHelper.binding!!.bottomBar
+        assertEquals(listOf("Home", "Explore", "Programme", "Map", "More"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
+        assertEquals(0, bar.selectedItemId)
+        assertTrue(AppTestSupport.idleUntil(5) { dash.supportFragmentManager.findFragmentById(R.id.mainFragment) is DynamicScreen })
+        val page = dash.supportFragmentManager.findFragmentById(R.id.mainFragment) as DynamicScreen
+        assertEquals(listOf(page), NavigationHelper.customBackStack[0])
+        val home = DataHelper.getData("home")!!
+        assertTrue(home.data.isNotEmpty())
+        assertEquals(home.data.size, page.requireView().findViewById<RecyclerView>(R.id.dynamic_list).adapter!!.itemCount)
+        assertEquals(TranslationHelper.menu_title, BaseHelper.binding!!.title.text.toString())
+        assertEquals(DataHelper.navigation.menu.items.size, BaseHelper.binding!!.menuList.adapter!!.itemCount)
     }
 }

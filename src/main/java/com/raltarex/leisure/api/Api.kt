@@ -321,17 +321,17 @@ object Api {
         queue.add(request)
     }
 
-    private fun sandwichResponseCallback(completionHandler: (String) -> Unit): (response: Any?) -> Unit {
+    private fun sandwichResponseCallback(completionHandler: (String?) -> Unit): (response: Any?) -> Unit {
         return { result ->
             if (result is BreadServiceResponse) {
-                // When data is null nothing happens. When data is present, object_html is asserted
-                // non-null.
-                result.data?.let { completionHandler(it.object_html!!) }
+                // The data is kept for every bread screen; the handler gets the error (null when none).
+                result.data?.let { DataHelper.breadServiceResponse = it }
+                completionHandler(result.error)
             }
         }
     }
 
-    fun getSandwichResponse(completionHandler: (String) -> Unit) {
+    fun getSandwichResponse(completionHandler: (String?) -> Unit) {
         val params = hashMapOf(
             "module" to "BreadService",
             "action" to "getAllForApp",
@@ -580,7 +580,7 @@ object Api {
             "period_end" to end.toString()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doRegularCall(params, getHeaders(), allRentalProductsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalProductsResponse::class.java, allRentalProductsCallback(completionHandler))
     }
 
     private fun rentalConfigurationCallback(completionHandler: (RentalConfiguration) -> Unit): (response: Any?) -> Unit {
@@ -621,7 +621,7 @@ object Api {
             "push_profile" to DeviceProfileHelper.getProfileId()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doRegularCall(params, getHeaders(), rentalHistoryCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalOrdersResponse::class.java, rentalHistoryCallback(completionHandler))
     }
 
     private fun rentalHistoryItemCallback(completionHandler: (RentalOrderDetailItem) -> Unit): (response: Any?) -> Unit {
@@ -669,7 +669,7 @@ object Api {
             "date" to date
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doRegularCall(params, getHeaders(), availableTimeSlotsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalAvailableTimeSlotsResponse::class.java, availableTimeSlotsCallback(completionHandler))
     }
 
     private fun optionsForRentalProductsCallback(completionHandler: (List<RentalOption>) -> Unit): (response: Any?) -> Unit {
@@ -695,10 +695,10 @@ object Api {
             "period_end" to end.toString()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doRegularCall(params, getHeaders(), optionsForRentalProductsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalProductOptionsResponse::class.java, optionsForRentalProductsCallback(completionHandler))
     }
 
-    private fun placeRentalOrderCallback(completionHandler: (PaymentUrlResponse) -> Unit): (response: Any?) -> Unit {
+    private fun placeRentalOrderCallback(completionHandler: (PaymentUrlResponse?) -> Unit): (response: Any?) -> Unit {
         return { result ->
             if (result is PaymentUrlResponse) {
                 // completionHandler receives the data field, itself a PaymentUrlResponse, not the
@@ -708,7 +708,7 @@ object Api {
         }
     }
 
-    fun placeRentalOrder(rentalOrder: RentalOrderToSend, completionHandler: (PaymentUrlResponse) -> Unit) {
+    fun placeRentalOrder(rentalOrder: RentalOrderToSend, completionHandler: (PaymentUrlResponse?) -> Unit) {
         val params = hashMapOf(
             "module" to "RentalOrder",
             "action" to "placeOrder",

@@ -80,6 +80,7 @@ class DynamicScreen : ApplicationFragment() {
                     if (data != null) {
                         dataObject_ = data
                         setupBinding(inflater, container)
+                        if(dataObject.config.navigation_bar.items.isNotEmpty()) setHasOptionsMenu(true)
                     }
                 }
             }

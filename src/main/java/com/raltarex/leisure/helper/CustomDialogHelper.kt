@@ -52,7 +52,7 @@ object CustomDialogHelper {
         title: String,
         desc: String,
         completionHandler: () -> Unit = {},
-    ) {
+    ): Dialog {
         val alertDialog = Dialog(globalContext, R.style.CustomDialog)
         val binding = AlertDialogBinding.inflate(globalContext.layoutInflater)
 
@@ -68,11 +68,12 @@ object CustomDialogHelper {
         DesignHelper.setBackgroundColor(binding.firstBtn, DataHelper.defaultColors.background_color_2)
         DesignHelper.setBackgroundColor(binding.secondBtn, DataHelper.defaultColors.background_color_1)
 
-        // Cancel is disabled and firstBtn is hidden, so no control in this dialog closes it;
-        // completionHandler is not called here.
+        // Cancel is disabled and firstBtn is hidden, so only the caller closes it, through the
+        // returned dialog; completionHandler is not called here.
         alertDialog.setCancelable(false)
         alertDialog.setContentView(binding.root)
         alertDialog.show()
+        return alertDialog
     }
 
     fun showAlertDialog(

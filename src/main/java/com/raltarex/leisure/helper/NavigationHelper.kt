@@ -11,6 +11,7 @@ import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
 import com.raltarex.leisure.api.Api
 import com.raltarex.leisure.controller.DynamicScreen
+import com.raltarex.leisure.controller.key.tapkey.KeyScreen
 import com.raltarex.leisure.controller.more.SettingsScreen
 import com.raltarex.leisure.controller.more.booking.BookingLoginScreen
 import com.raltarex.leisure.controller.more.booking.FaceRecognisionScreen
@@ -113,7 +114,7 @@ object NavigationHelper {
                     }
                 }
                 is LeisureActivity -> {
-                    getGlobalContext().startActivity(Intent(getGlobalContext(), destination::class.java).putExtra("action", Gson().toJson(action)))
+                    getGlobalContext().startActivity(Intent(getGlobalContext(), destination::class.java).putExtra("action", Gson().toJson(action)).putExtras(action.custom_intent ?: Intent()))
                 }
             }
         }
@@ -158,11 +159,11 @@ object NavigationHelper {
     fun goToHomeAndClearBackstack() {
         openFragment(DynamicScreen())
         val binding = BaseHelper.binding!!
-        binding.bottomBar.selectedItemId = 0
-        BaseHelper.setupSelectedPosition(-1)
         customBackStack[0]?.let { backstack ->
             backstack.clear()
         }
+        binding.bottomBar.selectedItemId = 0
+        BaseHelper.setupSelectedPosition(-1)
     }
 
     fun isRoot():Boolean {
@@ -209,7 +210,7 @@ object NavigationHelper {
             DialogHelper.showProgressDialog()
             Api.doKeyCall {
                 DialogHelper.hideProgressDialog()
-                if (action.type == "open_tapkey") TapKeyHelper.initialiseKeyListener { }
+                if (action.type == "open_tapkey") TapKeyHelper.initialiseKeyListener { getGlobalContext().startActivity(Intent(getGlobalContext(), KeyScreen::class.java)) }
                 if (action.type == "open_salto") SaltoHelper.startSaltoProcess()
             }
         }

@@ -103,9 +103,9 @@ object RentalHelper {
     fun saveQuantity(product: RentalProduct, quantity: Int) {
         val existing = cartProducts.firstOrNull { it.id == product._id }
         if (existing != null) {
-            // Strict less-than: with 5 available, quantity 4 is stored but 5 shows the limit
+            // Up to the full stock: with 5 available, quantity 5 is stored but 6 shows the limit
             // snackbar.
-            if (quantity < product.available_items) {
+            if (quantity <= product.available_items) {
                 existing.amount = quantity
             } else {
                 showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+product.available_items), INFO, Gravity.TOP)

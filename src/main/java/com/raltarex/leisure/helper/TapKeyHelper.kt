@@ -343,6 +343,7 @@ object TapKeyHelper {
                 false
             }?.catchOnUi {
                 ct.isCancellationRequested
+                DialogHelper.hideProgressDialog()
                 false
             }
     }

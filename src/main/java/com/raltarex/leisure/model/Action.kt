@@ -8,7 +8,8 @@ import android.content.Intent
 class Action {
     var type: String = ""
     var log_action: String = ""
-    var custom_intent: Intent? = null
+    // Kept out of JSON (an Intent does not survive Gson); navigate hands its extras to the started activity.
+    @Transient var custom_intent: Intent? = null
 
     var dataPath: String = ""
     var dataIndex: String = ""

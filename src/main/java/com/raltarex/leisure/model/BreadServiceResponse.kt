@@ -27,6 +27,5 @@ class BreadServiceResponse {
     var payment_methods = DefaultData()
     var transfer_method = DefaultData()
     var history: List<ProductOrderRequest> = listOf()
-    var object_html: String? = null
 
 }

@@ -74,6 +74,8 @@ class SettingsScreen : ApplicationFragment() {
                     SharedPreferenceHelper.savePreferenceBoolean(PUSH_ENABLED, binding.pushSwitch.isChecked)
                     LanguageHelper.setNewLanguage(selectedLanguage!!.id)
                     restartApp()
+                    // restartApp keeps the process, and TranslationHelper read its texts once: end it so the restart reads the new language.
+                    Runtime.getRuntime().exit(0)
                 }else{
                     // The push flag and language are saved only once the data fetch calls back.
                     BaseHelper.getData(true){

@@ -37,6 +37,7 @@ class SaltoKeyDialog (var access: AccessSystem) : Dialog(globalContext, R.style.
             // access.
             Api.doKeyCall {
                 DialogHelper.hideProgressDialog()
+                access = DataHelper.config.access_system
                 setupDialog()
             }
         }

@@ -39,7 +39,7 @@ class BookingLoginScreen : LeisureActivity() {
         // goToNextScreen just closes.
         intent.getStringExtra("action")?.let { data ->
             try {
-                this.action = Gson().fromJson(data, Action::class.java)
+                this.action = Gson().fromJson(data, Action::class.java).apply { custom_intent = intent }
             }catch (e: Exception){
                 // finish() only schedules closing; the rest of onCreate still runs with action
                 // left null.

@@ -136,7 +136,7 @@ class FaceRecognisionScreen : LeisureActivity() {
 
             override fun onPictureTaken(result: PictureResult) {
                 /* Show upload dialog */
-                CustomDialogHelper.showNoButtonDialog(TranslationHelper.face_recognition_upload_dialog_title, TranslationHelper.face_recognition_upload_dialog_description)
+                val uploadDialog = CustomDialogHelper.showNoButtonDialog(TranslationHelper.face_recognition_upload_dialog_title, TranslationHelper.face_recognition_upload_dialog_description)
 
                 /*
                  * Call API
@@ -144,6 +144,7 @@ class FaceRecognisionScreen : LeisureActivity() {
                  * if it fails, reset both checkboxes to unchecked.
                  */
                 Api.uploadImageForGuest(faceData.guest_id, result.data) {
+                    uploadDialog.dismiss()
                     if (it) {
                         DialogHelper.hideProgressDialog()
                         finish()

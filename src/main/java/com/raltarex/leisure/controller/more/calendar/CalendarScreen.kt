@@ -66,7 +66,7 @@ class CalendarScreen : ApplicationFragment() {
             binding.toolbar.toolbarTitle
         )
 
-        DesignHelper.setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.task_nav_label, true)
+        DesignHelper.setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.calendar_nav_title, true)
 
         defaultOnCreate()
         setupDesign()

@@ -5,24 +5,32 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltarex.leisure.R
+import com.raltarex.leisure.api.Api
 import com.raltarex.leisure.databinding.TaskRequestScreenBinding
 import com.raltarex.leisure.helper.CustomDialogHelper
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
+import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import com.raltarex.leisure.helper.getSingleImagePicker
 import com.raltarex.leisure.model.ConfigTask
+import com.raltarex.leisure.model.TaskRequestModel
 import nl.alverex.model.LocalFile
 import nl.alverex.wemalibrary.ApplicationFragment
+import nl.alverex.wemalibrary.DeviceProfileHelper
+import nl.alverex.wemalibrary.DialogHelper
 import nl.alverex.wemalibrary.FileHelper
+import nl.alverex.wemalibrary.INFO
 import nl.alverex.wemalibrary.checkPersmissions
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.globalContext
+import nl.alverex.wemalibrary.showCustomSnackbar
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
@@ -68,6 +76,21 @@ class RequestTaskScreen : ApplicationFragment() {
             }
         }
 
+        binding.sendBtn.setOnClickListener {
+            val taskRequest = TaskRequestModel().apply {
+                task_category = selectedCategory!!._id
+                title = binding.taskTitle.value
+                description = binding.description.value
+                push_profile = DeviceProfileHelper.getProfileId()
+            }
+            DialogHelper.showProgressDialog()
+            Api.sendTask(taskRequest, selectedImages) {
+                DialogHelper.hideProgressDialog()
+                showCustomSnackbar("Je melding is verstuurd!", INFO, Gravity.TOP)
+                NavigationHelper.customPopBackStack()
+            }
+        }
+
         binding.type.setupCustomClickListener {
             val categories = DataHelper.getTaskData().category
             CustomDialogHelper.showChoiceDialog(
@@ -86,8 +109,9 @@ class RequestTaskScreen : ApplicationFragment() {
                     binding.linearLayout.visibility = View.GONE
                     binding.formLayout.visibility = View.GONE
 
-                    // The calling row is shown only when the number is not an empty string.
-                    if (selectedCategory!!.phone_number?.string != "") {
+                    // The calling row is shown only when there is a number.
+                    binding.callingLayout.visibility = View.GONE
+                    if (!selectedCategory!!.phone_number?.string.isNullOrEmpty()) {
                         binding.callingLayout.visibility = View.VISIBLE
                         binding.textView15.text =
                             selectedCategory!!.phone_number_label?.string
@@ -115,6 +139,7 @@ class RequestTaskScreen : ApplicationFragment() {
                         }
                     }
                 } else {
+                    binding.receptionLayout.visibility = View.GONE
                     binding.callingLayout.visibility = View.GONE
                     binding.formLayout.visibility = View.VISIBLE
                     binding.linearLayout.visibility = View.VISIBLE

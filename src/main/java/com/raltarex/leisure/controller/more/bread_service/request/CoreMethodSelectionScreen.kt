@@ -100,8 +100,10 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             // Non-"Pay" online payment first fetches a checkout id and only builds the order
             // inside the callback, passing that id as pay_id.
             if (selectedPaymentMethod == "online" && DataHelper.breadServiceResponse.bread_service_payment_source != "Pay") {
-                Api.getCheckoutUrlForBreadService("", "", totalPrice.toString()) { mollieId ->
-                    createAndSendRequest(mollieId.data!!.id)
+                Api.getCheckoutUrlForBreadService("", "", totalPrice.toString()) { checkout ->
+                    BreadServiceHelper.checkoutResponse = checkout.data
+                    BreadServiceHelper.selectedPaymentMethod = selectedPaymentMethod
+                    createAndSendRequest(checkout.data!!.id)
                 }
             } else if (selectedPaymentMethod == "online" && DataHelper.breadServiceResponse.bread_service_payment_source == "Pay") {
                 BreadServiceHelper.selectedTimeslot = selectedTimeslot
@@ -157,13 +159,12 @@ class CoreMethodSelectionScreen: LeisureActivity() {
 
         Api.sendSandwichRequest(request) {
             // Only an online order with a checkoutResponse opens the checkout URL in an external
-            // viewer. Everything else goes straight to the completion screen.
+            // viewer, over the completion screen that reads its state when the guest comes back.
+            globalContext.startActivity(Intent(globalContext, CoreOrderCompletionScreen::class.java))
             if (BreadServiceHelper.checkoutResponse != null && selectedPaymentMethod == "online") {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(BreadServiceHelper.checkoutResponse!!.checkoutURL)
                 globalContext.startActivity(intent)
-            } else {
-                globalContext.startActivity(Intent(globalContext, CoreOrderCompletionScreen::class.java))
             }
         }
     }
@@ -188,8 +189,8 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val choices = DataHelper.breadServiceResponse.transfer_method.stringarray.map { item -> data[item].toString() }.toMutableList()
 
             CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
-                binding.serviceMethod.value = choices[index].toString()
                 selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[index] as String
+                binding.serviceMethod.value = choices[index].toString()
             })
         }
 
@@ -293,7 +294,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
         if (selectedTransferMethod == "delivery" && DataHelper.breadServiceResponse.bread_service_delivery_costs_addition.boolean) {
             binding.totalPrice.text = (totalPrice + DataHelper.breadServiceResponse.bread_service_delivery_costs.double).toPrice()
 
-            if (DataHelper.breadServiceResponse.bread_service_transaction_costs_addition.boolean && DataHelper.breadServiceResponse.bread_service_payment_source == "Pay") {
+            if (selectedPaymentMethod == "online" && DataHelper.breadServiceResponse.bread_service_transaction_costs_addition.boolean && DataHelper.breadServiceResponse.bread_service_payment_source == "Pay") {
                 binding.transactionLayout.visibility = View.VISIBLE
                 binding.transactionCosts.text = DataHelper.breadServiceResponse.bread_service_transaction_costs.string.toPrice()
                 binding.totalPrice.text = (totalPrice + DataHelper.breadServiceResponse.bread_service_transaction_costs.double + DataHelper.breadServiceResponse.bread_service_delivery_costs.double).toPrice()

@@ -1,5 +1,6 @@
 package com.raltarex.leisure.controller.more.rental.history
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 
@@ -63,7 +64,11 @@ class HistoryAdapter(var history: List<RentalOrderOverviewItem>) :
             DialogHelper.showProgressDialog()
             Api.getRentalHistoryItem(
                 history[holder.absoluteAdapterPosition]._id
-            ) { }
+            ) {
+                DialogHelper.hideProgressDialog()
+                DataHelper.passedIntentData = it
+                globalContext.startActivity(Intent(globalContext, HistoryDetail::class.java))
+            }
         }
     }
 

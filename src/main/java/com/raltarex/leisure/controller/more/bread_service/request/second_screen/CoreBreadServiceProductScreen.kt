@@ -13,6 +13,7 @@ import com.raltarex.leisure.databinding.BreadServiceProductScreenBinding
 import com.raltarex.leisure.helper.BreadServiceHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import com.raltarex.leisure.model.SandwichProduct
+import java.util.Locale
 import nl.alverex.wemalibrary.INFO
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.showCustomSnackbar
@@ -74,14 +75,14 @@ class CoreBreadServiceProductScreen : LeisureActivity() {
 
     fun setupTotalAmount(){
         // Reset before summing, otherwise each call would add on top of the last total. For
-        // example, 2 × 1.5 plus 1 × 2.0 gives 5.0.
+        // example, 2 × 1.5 plus 1 × 2.0 gives 5,00.
         totalPrice = 0.0
         BreadServiceHelper.selectedDays.forEach { day ->
             day.products.filter { it.amount > 0 }.forEach { product ->
                 totalPrice += (product.amount.toDouble() * product.price.double)
             }
         }
-        binding.totalPrice.text = (TranslationHelper.order_price_tax_label).replace("{PRICE}",totalPrice.toString())
+        binding.totalPrice.text = (TranslationHelper.order_price_tax_label).replace("{PRICE}",String.format(Locale("nl", "NL"), "%.2f", totalPrice))
     }
 
     private fun setupListeners(){

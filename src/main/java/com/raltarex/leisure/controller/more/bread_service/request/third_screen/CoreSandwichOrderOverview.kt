@@ -10,6 +10,7 @@ import com.raltarex.leisure.databinding.BreadServiceOrderOverviewBinding
 import com.raltarex.leisure.helper.BreadServiceHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import nl.alverex.wemalibrary.globalContext
+import java.util.Locale
 
 /**
  * This overview screen lists the products ordered for each selected day, with the grand total.
@@ -59,8 +60,8 @@ class CoreSandwichOrderOverview: LeisureActivity() {
                 totalPrice += product.amount * product.price.double
             }
         }
-        // Double.toString is used, so no fixed number of decimals is applied.
-        binding.totalPrice.text = TranslationHelper.order_price_tax_label.replace("{PRICE}", totalPrice.toString())
+        // Two decimals, as the price itself (the label holds the currency sign).
+        binding.totalPrice.text = TranslationHelper.order_price_tax_label.replace("{PRICE}", String.format(Locale("nl", "NL"), "%.2f", totalPrice))
     }
 
 }

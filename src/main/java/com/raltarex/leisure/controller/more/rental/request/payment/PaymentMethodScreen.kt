@@ -66,6 +66,7 @@ class PaymentMethodScreen : LeisureActivity() {
                     browserIntent.data = Uri.parse(RentalHelper.checkoutResponse!!.payment_url)
                     // Registered here and removed again in onDestroy.
                     RentalHelper.wizard.add(this)
+                    checkoutOpened = true
                     globalContext.startActivity(browserIntent)
 
                 }else {
@@ -103,6 +104,7 @@ class PaymentMethodScreen : LeisureActivity() {
                             val browserIntent = Intent(Intent.ACTION_VIEW)
                             browserIntent.data = Uri.parse(payloadData.payment_url)
                             RentalHelper.wizard.add(this@PaymentMethodScreen)
+                            checkoutOpened = true
                             globalContext.startActivity(browserIntent)
 
                         } else {
@@ -120,6 +122,17 @@ class PaymentMethodScreen : LeisureActivity() {
 
         }
 
+    }
+
+    var checkoutOpened = false
+
+    // Back from the checkout in the browser: the success screen reads the payment state.
+    override fun onResume() {
+        super.onResume()
+        if (checkoutOpened) {
+            checkoutOpened = false
+            startActivity(Intent(this, PaymentSuccesScreen::class.java))
+        }
     }
 
     var deposit: Double = 0.0

@@ -124,6 +124,7 @@ class PaymentSuccesScreen : LeisureActivity() {
             if (it.deposit != null)
                 deposit += it.amount * it.deposit!!
         }
+        RentalHelper.cartOptions.forEach { totalAmount += it.amount * it.unit_price }
 
         binding.subtotalLabel.text = totalAmount.toPrice()
         binding.depositLabel.text = deposit.toPrice()
