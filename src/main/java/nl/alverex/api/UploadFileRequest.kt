@@ -9,13 +9,17 @@ import java.io.File
 import java.net.URLConnection
 import nl.alverex.model.LocalFile
 
-/** Multipart POST: every entry of [params] as a text part and [file] as the part "file". */
-class UploadFileRequest(
+/** Multipart POST: every entry of [params] as a text part and each of [files] as a part named [partName] ("file" for one file). */
+open class UploadFileRequest(
     private val params: Map<String, String>,
-    private val file: LocalFile,
+    private val files: List<LocalFile>,
+    private val partName: String,
     url: String,
     private val listener: Response.Listener<NetworkResponse>
 ) : Request<NetworkResponse>(Method.POST, url, null) {
+
+    constructor(params: Map<String, String>, file: LocalFile, url: String, listener: Response.Listener<NetworkResponse>) :
+        this(params, listOf(file), "file", url, listener)
 
     private val boundary = "----upload" + System.currentTimeMillis()
 
@@ -31,11 +35,14 @@ class UploadFileRequest(
         params.forEach { (name, value) ->
             write("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"\r\n\r\n$value\r\n")
         }
-        val fileName = File(file.path).name
-        val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
-        write("--$boundary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$fileName\"\r\nContent-Type: $type\r\n\r\n")
-        body.write(file.bytes)
-        write("\r\n--$boundary--\r\n")
+        files.forEach { file ->
+            val fileName = File(file.path).name
+            val type = URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
+            write("--$boundary\r\nContent-Disposition: form-data; name=\"$partName\"; filename=\"$fileName\"\r\nContent-Type: $type\r\n\r\n")
+            body.write(file.bytes)
+            write("\r\n")
+        }
+        write("--$boundary--\r\n")
         return body.toByteArray()
     }
 
