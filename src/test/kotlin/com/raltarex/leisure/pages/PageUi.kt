@@ -103,9 +103,11 @@ class PageUi(val controller: ActivityController<Dashboard> = AppTestSupport.laun
         s.dataObject.data.forEachIndexed { i, item ->
             val holder = row(i, s)
             assertEquals(item.type, "ViewHolderListItem" + listItemTypes[item.type], holder.javaClass.simpleName)
-            val shown = texts(holder.itemView)
-            val expected = listOfNotNull(label(item).takeIf { item.type != "list_item_33" }) + // the search bar shows no data item.items.mapNotNull { label(it) } +
+            val expected = listOfNotNull(label(item).takeIf { item.type != "list_item_33" }) + item.items.mapNotNull { label(it) } + // the search bar shows no data
                 item.items.filter { it.data["active"] == "true" }.flatMap { c -> c.items.mapNotNull { label(it) } }
+            // nested lists (list_item_30's day content) fill in on a later layout pass
+            var shown = listOf<String>()
+            idleUntil(5) { shown = texts(row(i, s).itemView); expected.all { e -> shown.any { it.contains(e) } } }
             expected.forEach { assertTrue("${item.type}: '$it' not in $shown", shown.any { t -> t.contains(it) }) }
         }
     }
