@@ -103,7 +103,8 @@ class PageUi(val controller: ActivityController<Dashboard> = AppTestSupport.laun
         s.dataObject.data.forEachIndexed { i, item ->
             val holder = row(i, s)
             assertEquals(item.type, "ViewHolderListItem" + listItemTypes[item.type], holder.javaClass.simpleName)
-            val expected = listOfNotNull(label(item).takeIf { item.type != "list_item_33" }) + item.items.mapNotNull { label(it) } + // the search bar shows no data
+            // the search bar (list_item_33) shows no label of its own
+            val expected = listOfNotNull(label(item).takeIf { item.type != "list_item_33" }) + item.items.mapNotNull { label(it) } +
                 item.items.filter { it.data["active"] == "true" }.flatMap { c -> c.items.mapNotNull { label(it) } }
             // nested lists (list_item_30's day content) fill in on a later layout pass
             var shown = listOf<String>()
