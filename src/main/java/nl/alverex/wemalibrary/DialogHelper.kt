@@ -44,15 +44,12 @@ object DialogHelper {
             .show()
     }
 
-    /** Date picker from today on; the picked date is written into [editText] as dd-MM-yyyy. */
+    /** Date picker; the picked date is written into [editText] as dd-MM-yyyy. */
     fun showDatePickerView(editText: EditText) {
         val calendar = Calendar.getInstance()
         DatePickerDialog(globalContext, { _, year, month, day ->
             calendar.set(year, month, day)
             editText.setText(SimpleDateFormat("dd-MM-yyyy").format(calendar.time))
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
-            datePicker.minDate = calendar.timeInMillis
-            show()
-        }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 }

@@ -57,7 +57,7 @@ fun ImageView.openFullScreen(images: List<String>) {
 }
 
 /** Adds http:// when the address has no scheme. */
-fun String.toUrl(): String = if (startsWith("http://") || startsWith("https://")) this else "http://$this"
+fun String.toUrl(): String = if (Uri.parse(this).scheme != null) this else "http://$this"
 
 fun openUrl(url: String) = globalContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.toUrl())))
 

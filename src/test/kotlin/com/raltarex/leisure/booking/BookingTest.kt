@@ -2,6 +2,8 @@ package com.raltarex.leisure.booking
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.util.GregorianCalendar
 import android.os.Looper
 
 /** J21 booking login, J22 guests, J23 licence plates, J24 face registration: from the dashboard's "My booking" page. */
@@ -220,7 +223,12 @@ class BookingTest {
         val add = open("Gast toevoegen", GuestEditScreen::class.java)
         add.get().binding.firstName.type("Lotte")
         add.get().binding.lastName.type("Bakker")
-        add.get().binding.birthDate.type("01-06-2019")
+        add.get().binding.birthDate.binding.editText.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.minDate < GregorianCalendar(2019, 5, 1).timeInMillis) // a birth date lies in the past
+        picker.updateDate(2019, 5, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         add.get().binding.saveBtn.binding.button.performClick()
         closed(add)
         val page = refreshed()

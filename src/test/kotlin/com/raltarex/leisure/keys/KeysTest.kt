@@ -3,6 +3,8 @@ package com.raltarex.leisure.keys
 import android.Manifest
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -127,6 +129,8 @@ class KeysTest {
         openKeys()
         assertTrue(waitFor { shadowOf(dash).peekNextStartedActivity()?.component?.className == KeyScreen::class.java.name })
         val keyScreen = AppTestSupport.follow(dash, KeyScreen::class.java).get()
+        val keyLabel = keyScreen.binding.keyBtn.getChildAt(0) as TextView // the button shows as a coloured shape under its label
+        assertTrue((keyScreen.binding.keyBtn.background as ColorDrawable).color.let { it != keyLabel.currentTextColor && Color.alpha(it) == 255 })
 
         val opened = opened<TapKeyDialog>({ TapKeyHelper.alertDialog }) { keyScreen.binding.keyBtn.performClick() }
         assertEquals(listOf("Lodge Zeewind 3", "Sanitairgebouw"), labels(opened.binding.keyList))

@@ -2,6 +2,7 @@ package com.raltarex.leisure.pages
 
 import android.content.Intent
 import android.view.View
+import com.smarteist.autoimageslider.SliderView
 import com.raltarex.app.Dashboard
 import com.raltarex.app.SplashScreen
 import com.raltarex.leisure.AppTestSupport
@@ -114,5 +115,11 @@ class ActionsTest {
         ui.menu("Website")
         val site = shadowOf(ui.dash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.example.org/duinhoeve", site.action to site.dataString)
+        val info = ui.opens { NavigationHelper.openAction(DataHelper.mapData.items.first { it.action.dataPath == "info" }.action) }
+        var header: View = PageUi.all(info.requireView(), SliderView::class.java).first { "Bel ons" in PageUi.texts(it) }
+        while (!header.hasOnClickListeners()) header = header.parent as View
+        header.performClick() // the header "Bel ons" carries a tel: link
+        val call = shadowOf(ui.dash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "tel:0222000111", call.action to call.dataString)
     }
 }

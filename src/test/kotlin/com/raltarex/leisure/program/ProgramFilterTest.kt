@@ -8,6 +8,7 @@ import com.raltarex.leisure.AppTestSupport.idleUntil
 import com.raltarex.leisure.AppTestSupport.launchToDashboard
 import com.raltarex.leisure.R
 import com.raltarex.leisure.controller.more.program.ProgramFilterScreen
+import com.raltarex.leisure.helper.BaseHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import com.raltarex.leisure.program.ProgramUi.choose
 import com.raltarex.leisure.program.ProgramUi.dayList
@@ -70,6 +71,10 @@ class ProgramFilterTest {
         assertTrue(firstDay.endsWith(" " + today.plusWeeks(1).dayOfMonth))
         assertEquals(1, titles.size)
         assertTrue(hunt.containsMatchIn(titles.first()))
+        BaseHelper.binding!!.bottomBar.selectedItemId = 0 // another tab and back: the tab still shows the filtered program
+        check(idleUntil(10) { dayList(dash) == null })
+        openProgram(dash)
+        assertEquals(firstDay to titles, program(dash))
 
         filter = openFilter(dash)
         assertEquals("Volgende week", filter.binding.firstFilter.value)

@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.raltarex.leisure.R
 import com.raltarex.leisure.api.Api
-import com.raltarex.leisure.controller.DynamicScreen
 import com.raltarex.leisure.databinding.ProgramFilterScreenBinding
 import com.raltarex.leisure.helper.CustomDialogHelper
 import com.raltarex.leisure.helper.DesignHelper
@@ -76,7 +75,7 @@ class ProgramFilterScreen : ApplicationFragment() {
         Api.doDetailedCall(action.call.action, action.call.module, filter) {
             DialogHelper.hideProgressDialog()
             NavigationHelper.customPopBackStack()
-            NavigationHelper.openFragment(DynamicScreen().also { screen -> screen.arguments = bundleOf("dataObject" to Gson().toJson(it)) })
+            NavigationHelper.navigate(Action().also { page -> page.type = "open_dynamic_page" }, bundle = bundleOf("dataObject" to Gson().toJson(it)))
         }
     }
 
