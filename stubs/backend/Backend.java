@@ -594,7 +594,7 @@ public class Backend {
             JsonObject c = e.getAsJsonObject().deepCopy();
             double from = Double.MAX_VALUE;
             for (JsonElement pe : c.getAsJsonArray("products")) from = Math.min(from, d(pe.getAsJsonObject(), "price"));
-            c.addProperty("starting_from_price", from == Double.MAX_VALUE ? "" : "€ " + money(from).replace('.', ','));
+            c.addProperty("starting_from_price", from == Double.MAX_VALUE ? "" : money(from).replace('.', ','));
             if (s(c, "rental_period_type").equals("hour")) {
                 c.add("pick_up_time", c.get("open"));
                 c.add("return_time", c.get("close"));
@@ -707,8 +707,8 @@ public class Backend {
         JsonObject pay = payment("RentalOrder", total, title(cat, lang), base);
         String number = "R" + (++seq);
         rentalOrders.add(obj("_id", "ro-" + seq, "order_number", number, "order_date", LocalDate.now(ZONE).format(NL), "push_profile", pp, "category", s(cat, "_id"),
-                "category_label", title(cat, lang), "period_start_ts", start, "period_end_ts", end, "product", products, "extra", extras, "subtotal", money(subtotal),
-                "deposit", money(deposit), "total", money(total), "customer", o.get("customer"), "payment_id", s(pay, "id"), "pickup_text", s(cat, "pickup_text")));
+                "category_label", title(cat, lang), "period_start_ts", start, "period_end_ts", end, "product", products, "extra", extras, "subtotal", price(subtotal),
+                "deposit", price(deposit), "total", price(total), "customer", o.get("customer"), "payment_id", s(pay, "id"), "pickup_text", s(cat, "pickup_text")));
         return obj("error", null, "data", obj("id", s(pay, "id"), "payment_url", s(pay, "url"), "order_number", number, "pickup_text", s(cat, "pickup_text")));
     }
 
@@ -987,6 +987,11 @@ public class Backend {
 
     private static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    /** An amount in the app's display form, as its toPrice() writes it: "€ 335,50". */
+    private static String price(double v) {
+        return String.format(new Locale("nl", "NL"), "€ %.2f", v);
     }
 
     private static long now() {

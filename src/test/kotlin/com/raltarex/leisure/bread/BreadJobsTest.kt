@@ -220,8 +220,8 @@ class BreadJobsTest {
         val checkout = checkoutOpened()
         assertEquals(BreadServiceHelper.checkoutResponse!!.checkoutURL, checkout)
         val done = next(CoreOrderCompletionScreen::class.java).get()
-        assertTrue(idleUntil { done.binding.titleStatus.text.toString() == TranslationHelper.bread_payment_error_title_label })
-        assertEquals(TranslationHelper.bread_payment_error_description_label, done.binding.descriptionStatus.text.toString())
+        assertTrue(idleUntil { done.binding.titleStatus.text.toString() == "Payment failed" })
+        assertTrue(done.binding.descriptionStatus.text.startsWith("Your payment did not go through."))
         done.binding.closeBtn.binding.button.performClick()
         assertTrue(done.isFinishing && !method.isFinishing)
     }

@@ -26,6 +26,7 @@ import com.raltarex.leisure.controller.more.rental.request.product.ProductDetail
 import com.raltarex.leisure.controller.more.rental.request.product.ProductOverview
 import com.raltarex.leisure.databinding.ListItem1Binding
 import com.raltarex.leisure.databinding.ProductOverviewItemBinding
+import com.raltarex.leisure.databinding.RentalCategoryListItemBinding
 import com.raltarex.leisure.databinding.RentalOptionsItemBinding
 import com.raltarex.leisure.databinding.RentalOptionsSectionItemBinding
 import com.raltarex.leisure.helper.DataHelper
@@ -61,7 +62,10 @@ class RentalJobsTest {
 
     @Test
     fun dayRentalWithOptionIsOrderedUnpaidThenPaid() {
-        val dates = openCategory(openRental(), "c-bike")
+        val rental = openRental()
+        val bikes = row(rental.binding.categoryList, DataHelper.rentalConfiguration.category.indexOfFirst { it._id == "c-bike" })
+        assertEquals("Vanaf €6,00", RentalCategoryListItemBinding.bind(bikes).textView27.text.toString()) // the label holds the one €
+        val dates = openCategory(rental, "c-bike")
         pickDate(dates.binding.start, 1)
         pickDate(dates.binding.end, 2)
         dates.binding.textView28.performClick()
@@ -149,10 +153,11 @@ class RentalJobsTest {
         assertTrue(idleUntil { history.binding.historyList.adapter != null })
         val first = row(history.binding.historyList, 0)
         assertEquals(TranslationHelper.rental_history_item_label.replace("{ORDER_NO}", placed!!.order_number), ListItem1Binding.bind(first).label1.text.toString())
+        assertEquals(21.5.toPrice(), ListItem1Binding.bind(first).label3.text.toString())
         first.performClick()
 
         val detail = next(HistoryDetail::class.java).get()
-        assertEquals(listOf("6.00", "15.00", "21.50"), with(detail.binding) { listOf(subtotalLabel, depositLabel, totalLabel).map { it.text.toString() } })
+        assertEquals(listOf(6.0, 15.0, 21.5).map { it.toPrice() }, with(detail.binding) { listOf(subtotalLabel, depositLabel, totalLabel).map { it.text.toString() } })
         assertEquals(1, detail.binding.productList.adapter!!.itemCount)
         assertEquals(View.GONE, detail.binding.albl.visibility)
     }
