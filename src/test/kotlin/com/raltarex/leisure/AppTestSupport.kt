@@ -2,6 +2,8 @@ package com.raltarex.leisure
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -10,6 +12,8 @@ import android.content.Context
 import com.raltarex.app.Dashboard
 import com.raltarex.app.SplashScreen
 import com.raltarex.leisure.helper.DID_FINISH_WELCOME_SCREEN
+import nl.alverex.wemalibrary.globalContext
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
 /** Test helpers: one backend replacement per JVM on the iapp_url port, main-looper idling, and following started activities. */
@@ -50,5 +54,20 @@ object AppTestSupport {
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Waits until the current activity has started [type], then builds and resumes it. */
+    fun <T : Activity> next(type: Class<T>): ActivityController<T> {
+        assertTrue("${type.simpleName} not started", idleUntil { shadowOf(globalContext).peekNextStartedActivity()?.component?.className == type.name })
+        return follow(globalContext, type)
+    }
+
+    /** The row at [position] of [list], laid out first when it is not bound yet. */
+    fun row(list: RecyclerView, position: Int): View {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

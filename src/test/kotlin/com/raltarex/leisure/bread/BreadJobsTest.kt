@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltarex.app.Dashboard
 import com.raltarex.leisure.AppTestSupport
 import com.raltarex.leisure.AppTestSupport.idleUntil
+import com.raltarex.leisure.AppTestSupport.next
+import com.raltarex.leisure.AppTestSupport.row
 import com.raltarex.leisure.R
 import com.raltarex.leisure.api.Api
 import com.raltarex.leisure.controller.more.bread_service.BreadServiceFirstScreen
@@ -39,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
@@ -276,19 +277,6 @@ class BreadJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private fun taxLabel(price: String) = TranslationHelper.order_price_tax_label.replace("{PRICE}", price)
-
-    private fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        assertTrue("${type.simpleName} not started", idleUntil { shadowOf(globalContext).peekNextStartedActivity()?.component?.className == type.name })
-        return AppTestSupport.follow(globalContext, type)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** The product list of a day section. */
     private fun section(list: RecyclerView, position: Int): RecyclerView = row(list, position).findViewById(R.id.product_list)

@@ -8,9 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.raltarex.leisure.AppTestSupport
 import com.raltarex.leisure.AppTestSupport.idleUntil
+import com.raltarex.leisure.AppTestSupport.next
+import com.raltarex.leisure.AppTestSupport.row
 import com.raltarex.leisure.R
 import com.raltarex.leisure.api.Api
 import com.raltarex.leisure.controller.more.rental.RentalFirstScreen
@@ -283,19 +284,6 @@ class RentalJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private fun <T : Activity> back(c: ActivityController<T>): ActivityController<T> = c.pause().stop().restart().start().resume()
-
-    private fun <T : Activity> next(type: Class<T>): ActivityController<T> {
-        assertTrue("${type.simpleName} not started", idleUntil { shadowOf(globalContext).peekNextStartedActivity()?.component?.className == type.name })
-        return AppTestSupport.follow(globalContext, type)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun productRow(screen: ProductOverview, id: String) =
         ProductOverviewItemBinding.bind(row(screen.binding.productList, RentalHelper.products.indexOfFirst { it._id == id }))
