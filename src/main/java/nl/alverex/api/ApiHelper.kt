@@ -134,7 +134,7 @@ object ApiHelper {
                         SharedPreferenceHelper.savePreferenceString(SharedPreferenceHelper.SESSION_TOKEN, response.app_session_token!!)
                         completionHandler(response.user!!._id)
                     }else{
-                        showSnackbar(response!!.error!!, INFO)
+                        showSnackbar(response?.error ?: "Er is iets fout gegaan", INFO)
                     }
                     DialogHelper.hideProgressDialog()
                 }

@@ -8,8 +8,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.HurlStack
-import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
 import com.raltarex.leisure.R
 import com.raltarex.leisure.helper.BaseHelper
@@ -285,9 +283,9 @@ object Api {
 
     /**
      * Downloads the file at url into the cache directory and passes the written file to
-     * completionHandler.
+     * completionHandler, or null when the download or the write fails.
      */
-    fun downloadFile(url: String, completionHandler: (File) -> Unit) {
+    fun downloadFile(url: String, completionHandler: (File?) -> Unit) {
         val request = InputStreamVolleyRequest(Request.Method.POST, url,
             {
                 if (it != null) {
@@ -302,23 +300,22 @@ object Api {
                         file.writeBytes(it)
                         completionHandler(file)
                     } catch (e: Exception) {
-                        // Write failures are only printed; completionHandler is not called.
+                        // A write failure is printed and reported as null.
                         e.printStackTrace()
+                        completionHandler(null)
                     }
                 } else {
                     // No content received, try the download again
                     downloadFile(url, completionHandler)
                 }
             }, {
-                // Network errors are only logged; completionHandler is not called.
+                // A network error is logged and reported as null.
                 Log.e("ERROR", it.message.toString())
+                completionHandler(null)
             }, HashMap())
-        // Each download uses its own new request queue instead of the one from
-        // ApiHelper.volleyHelper.
-        val queue = Volley.newRequestQueue(globalContext, HurlStack())
         request.retryPolicy =
             DefaultRetryPolicy(30000, 0, 1f)
-        queue.add(request)
+        ApiHelper.volleyHelper.addToRequestQueue(request)
     }
 
     private fun sandwichResponseCallback(completionHandler: (String?) -> Unit): (response: Any?) -> Unit {

@@ -34,8 +34,8 @@ class DynamicScreen : ApplicationFragment() {
      */
     var dataObject_: DataObject? = null
     /**
-     * Throws when dataObject_ is null, so onResume and onCreateOptionsMenu rely on onCreateView
-     * having found a data object.
+     * Throws when dataObject_ is null, so onResume (once initialised) and onCreateOptionsMenu rely
+     * on onCreateView having found a data object.
      */
     val dataObject: DataObject
         get() = dataObject_!!
@@ -230,7 +230,8 @@ class DynamicScreen : ApplicationFragment() {
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume after initialisation, not only the first.
-        if ((dataObject.config.data_behavior.type == "auto_refresh")&&fragmentIsInitialised){
+        // fragmentIsInitialised is only set once a data object was found, so it is checked first.
+        if (fragmentIsInitialised&&(dataObject.config.data_behavior.type == "auto_refresh")){
             dataObject.config.data_behavior.action.let {action ->
                 Api.doDetailedCall(action.call.action, action.call.module, action.dataIndex){
                     val actionDataObject = DataHelper.data.data[action.dataPath] as DataObject?

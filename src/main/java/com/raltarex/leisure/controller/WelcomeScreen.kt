@@ -70,7 +70,7 @@ class WelcomeScreen : LeisureActivity() {
 
         // Preselects the configured language whose id equals the device language code. For
         // example, device "nl" matches id "nl". With no match, selectedLanguage stays null until
-        // the picker is used.
+        // the picker is used, and Next keeps the current language.
         val locale = Locale.getDefault().language
         val defaultLanguage = DataHelper.config.language.firstOrNull {
             it.id == locale
@@ -108,12 +108,14 @@ class WelcomeScreen : LeisureActivity() {
             DialogHelper.showProgressDialog()
 
             val newApiModel = PushProfile.LeisurePushProfile()
-            // Next needs selectedLanguage to be set, either by the locale match or by the picker.
-            newApiModel.language = selectedLanguage!!.id
+            // The locale match or the picker sets selectedLanguage; without either the current
+            // language is kept.
+            val languageId = selectedLanguage?.id ?: LanguageHelper.getCurrentLanguage()
+            newApiModel.language = languageId
             newApiModel.receive_notifications = pushEnabled
             // The language is applied locally before the profile request. WelcomeFinishAction runs
             // as the completion callback.
-            LanguageHelper.setNewLanguage(selectedLanguage!!.id)
+            LanguageHelper.setNewLanguage(languageId)
             ApiHelper.updateDeviceProfile(newApiModel, WelcomeFinishAction(this@WelcomeScreen))
         }
     }

@@ -115,9 +115,8 @@ object BaseHelper {
     }
 
     /**
-     * completionHandler runs once every text_style file has a downloadedFile, not when the base
-     * data arrives. If text_style is empty, no download starts and completionHandler is never
-     * called.
+     * completionHandler runs once every text_style download has called back, not when the base
+     * data arrives. If text_style is empty, it runs at once.
      */
     fun getData(refreshMenu: Boolean = false, completionHandler: () -> Unit) {
         Api.getBaseData {
@@ -136,14 +135,15 @@ object BaseHelper {
             it.design.default_colors.textcolor_on_image = cl
             PinPointDownloader().execute(DataHelper.mapData.marker)
             DataHelper.getFile(DataHelper.mapData.url)
+            // Counts the downloads still out, so the last callback triggers completion. A download
+            // that yields null leaves that style's downloadedFile null.
+            var pendingDownloads = DataHelper.design.text_style.size
+            if (pendingDownloads == 0) completionHandler()
             DataHelper.design.text_style.onEach {
                 val fm = it.value
-                // Each callback re-checks the whole map, so only the callback that fills the last
-                // missing file triggers completion. If a download yields null, that entry stays
-                // null and completion never fires.
                 Api.downloadFile(it.value.url, completionHandler = {
                     fm.downloadedFile = it
-                    if (DataHelper.design.text_style.filter { it.value.downloadedFile == null }.isEmpty()) {
+                    if (--pendingDownloads == 0) {
                         completionHandler()
                     }
                 })

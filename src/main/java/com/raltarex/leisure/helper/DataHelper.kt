@@ -118,7 +118,7 @@ object DataHelper {
         if (downloadedFiles.containsKey(string)) {
             downloadedFiles[string]?.let { return it.path}
         } else {
-            Api.downloadFile(string) { downloadedFiles.put(string, it) }
+            Api.downloadFile(string) { if (it != null) downloadedFiles.put(string, it) }
         }
 
         return string

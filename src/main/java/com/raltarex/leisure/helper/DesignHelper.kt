@@ -291,16 +291,16 @@ object DesignHelper {
                         false
                     )
                 )
-                setBackgroundColor(toolbarBinding.collapsingToolbar, navigationBar.background_color)
                 setIconTint(toolbarBinding.toolbarIcon, navigationBar.text_color.color_1)
 
-                // Content and status bar scrims use the same color as the background, so
-                // collapsing the toolbar shows no color change.
+                // Content and status bar scrims use the background's (first) color. The
+                // background itself is set after the solid one, so a gradient stays.
                 toolbarBinding.collapsingToolbar.setBackgroundColor(
                     Color.parseColor(
                         navigationBar.background_color.color_1
                     )
                 )
+                setBackgroundColor(toolbarBinding.collapsingToolbar, navigationBar.background_color)
                 toolbarBinding.collapsingToolbar.setContentScrimColor(
                     Color.parseColor(
                         navigationBar.background_color.color_1

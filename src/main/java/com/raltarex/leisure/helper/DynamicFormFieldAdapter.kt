@@ -42,13 +42,16 @@ class DynamicFormFieldAdapter(var contentBlocks: List<FormField>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentBlockViewHolder {
-        // viewType is the enum ordinal produced by getItemViewType.
-        val type = DynamicFormFieldType.values()[viewType]
+        // viewType is the enum ordinal produced by getItemViewType; an unknown type (4) gets a
+        // plain View, as a failed construction does.
+        val type = DynamicFormFieldType.values().getOrNull(viewType)
+            ?: return ContentBlockViewHolder(View(getGlobalContext() as Context))
         try {
             val view = type.viewclass.getConstructor().newInstance()
             return ContentBlockViewHolder(view)
         } catch (e: Exception) {
-            // If construction fails, a plain View is used in place of the field view.
+            // If construction fails, a plain View is used in place of the field view, and binding
+            // skips it.
             e.printStackTrace()
             return ContentBlockViewHolder(View(getGlobalContext() as Context))
         }
@@ -56,7 +59,7 @@ class DynamicFormFieldAdapter(var contentBlocks: List<FormField>) :
 
     override fun getItemCount() = contentBlocks.size
     override fun onBindViewHolder(holder: ContentBlockViewHolder, position: Int) {
-        (holder.contentBlock as DynamicFormField).setData(contentBlocks[position])
+        (holder.contentBlock as? DynamicFormField)?.setData(contentBlocks[position])
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -75,7 +75,7 @@ object NavigationHelper {
 
     fun navigate(action:Action, bottombarItemSelected:Int? = null, bundle:Bundle? = null) {
         // Reopen the last screen of the selected tab if it already has a history
-        if (bottombarItemSelected != null && !customBackStack[bottombarItemSelected]!!.isNullOrEmpty()) {
+        if (bottombarItemSelected != null && !customBackStack[bottombarItemSelected].isNullOrEmpty()) {
             val workingPosition = bottombarItemSelected
             customBackStack[workingPosition]?.let { backstack ->
                 openFragment(backstack.last())

@@ -101,10 +101,10 @@ object TranslationHelper
                                                 ?: "Bedankt vor uw bestelling.\nWe gaan er mee aan de slag en alvast eet smakelijk."
     var bread_complete_close_button             = DataHelper.translations["bread_complete_close_button"]            // Default: Sluiten
                                                 ?: "Sluiten"
-    var bread_payment_error_title_label         = DataHelper.translations["bread_payment_error_title_label"]        // Default: Sluiten
-                                                ?: "Sluiten"
-    var bread_payment_error_description_label   = DataHelper.translations["bread_payment_error_description_label"]  // Default: Sluiten
-                                                ?: "Sluiten"
+    var bread_payment_error_title_label         = DataHelper.translations["bread_payment_error_title_label"]        // Default: Betaling mislukt
+                                                ?: "Betaling mislukt"
+    var bread_payment_error_description_label   = DataHelper.translations["bread_payment_error_description_label"]  // Default: Je betaling is niet gelukt. Probeer het opnieuw of kies een andere betaalmethode.
+                                                ?: "Je betaling is niet gelukt. Probeer het opnieuw of kies een andere betaalmethode."
     var bread_no_days_selected_snackbar         = DataHelper.translations["bread_no_days_selected_snackbar"]        // Default: Geen dagen geselecteerd
                                                 ?: "Geen dagen geselecteerd"
     // The text matches bread_overview_no_products_label. These are separate keys, so a translation

@@ -20,9 +20,10 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
         val label4 = (item.data["label_4"] as? String)
 
         // The colored label is only shown when label_4 has content
-        if (!label4.isNullOrEmpty())
+        if (!label4.isNullOrEmpty()) {
+            binding.coloredLabel.parentView.isVisible = true
             binding.coloredLabel.label1.text = label4.fromHtml()
-        else
+        } else
             binding.coloredLabel.parentView.isVisible = false
 
         binding.label1.text = (item.data["label_1"] as? String)?.fromHtml()
@@ -32,6 +33,7 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
         if (!(item.data["label_2"] as? String).isNullOrEmpty()) {
             binding.label2.isVisible = true
             binding.label2.text = (item.data["label_2"] as? String)?.fromHtml()
+            binding.label3.setPadding(0, 0, 0, 0)
         } else {
             binding.label2.isVisible = false
             // With label_2 hidden, label3 gets top padding from DesignHelper.pxToDp(10) in its

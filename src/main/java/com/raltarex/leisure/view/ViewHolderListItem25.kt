@@ -20,8 +20,8 @@ class ViewHolderListItem25(var binding: ListItem25Binding) :
         binding.image.loadImage(item.data["icon"] as String? ?: "")
 
         // With a label_1 style, its text colour tints both the icon and the label. Without one,
-        // only the icon is tinted, from the title_small font colour, and the label colour is not
-        // set here.
+        // the icon is tinted and the label coloured from the title_small font colour, as the
+        // label's own default.
         if (item.design["label_1"] != null) {
             DesignHelper.setIconTint(
                 binding.image, (
@@ -39,6 +39,7 @@ class ViewHolderListItem25(var binding: ListItem25Binding) :
                     binding.image,
                     it.color
                 )
+                DesignHelper.setTextColor(binding.label1, it.color)
             }
         }
 

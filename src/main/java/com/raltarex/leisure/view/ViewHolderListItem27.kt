@@ -50,9 +50,9 @@ class  ViewHolderListItem27(var binding: ListItem27Binding) : RecyclerView.ViewH
             DesignHelper.setTextColor(viewHolder.binding.label2, (list[position].design["label_2"] as ItemStyle?)?.text_color?.color_1)
 
             viewHolder.binding.root.setOnClickListener {
-                // Passes every child's image, not only this one. Every child must have an "img"
-                // entry, or the click throws.
-                viewHolder.binding.imageView2.openFullScreen(list.map { it.data["img"]!! })
+                // Passes every child's image, not only this one. A child without an "img" entry
+                // passes an empty string, as in the bind above.
+                viewHolder.binding.imageView2.openFullScreen(list.map { it.data["img"] ?: "" })
             }
         }
     }

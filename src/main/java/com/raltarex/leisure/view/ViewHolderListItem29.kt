@@ -70,6 +70,8 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
 
             // Only one day is active at a time: deactivate the current one and activate the clicked one
             viewHolder.binding.background.setOnClickListener {
+                // A day tapped before the relayout after notifyDataSetChanged has no position yet.
+                if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 items.firstOrNull { java.lang.Boolean.parseBoolean(it.data["active"]) }?.let { it.data["active"] = "false" }
                 items[viewHolder.absoluteAdapterPosition].data["active"] = "true"
                 // Rebinding every day restyles both days, and the new active day reloads
@@ -93,5 +95,8 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
         this.item = item
         // A new adapter on every bind applies the hidden filter to the current item's children.
         binding.dayList.adapter = DayAdapter(item.items)
+        // contentList shows this item's active day (or nothing) until that day is bound.
+        binding.contentList.adapter = DynamicListItemAdapter((binding.dayList.adapter as DayAdapter).items
+            .firstOrNull { java.lang.Boolean.parseBoolean(it.data["active"]) }?.items ?: listOf())
     }
 }

@@ -21,6 +21,9 @@ class ViewHolderListItem35(var binding: ListItem35Binding) : RecyclerView.ViewHo
     override fun bindData(item: DynamicDataItem) {
         DesignHelper.setTextColor(binding.label1,item.design["label_1"]?.text_color?.color_1)
         DesignHelper.setBackgroundColor(binding.parentView,item.design["base"]?.background_color)
+        // The tag holds the bound item's text, so a pending rewrite of an earlier item posts nothing.
+        binding.label1.tag = item.data["label_1"]
+        if (item.data["label_1"] == null) binding.label1.text = ""
         (item.data["label_1"] as String?)?.let {
             // The HTML is rewritten on an IO coroutine, and only the final text assignment is
             // posted back to the UI thread.
@@ -33,7 +36,7 @@ class ViewHolderListItem35(var binding: ListItem35Binding) : RecyclerView.ViewHo
                 newUpdateData = newUpdateData.replace("<li>","<xli>")
                 newUpdateData = newUpdateData.replace("</li>","</xli>")
                 globalContext.runOnUiThread {
-                    binding.label1.text = Html.fromHtml(newUpdateData, null, MyTagHandler())
+                    if (binding.label1.tag == it) binding.label1.text = Html.fromHtml(newUpdateData, null, MyTagHandler())
                 }
 
             }

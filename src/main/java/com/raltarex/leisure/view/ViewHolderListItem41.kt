@@ -16,9 +16,11 @@ class ViewHolderListItem41(var binding: ListItem41Binding) : RecyclerView.ViewHo
         binding.icon.loadImage(item.data["icon"] as String? ?: "")
         binding.label.text = (item.data["label_1"] as String?)?.fromHtml()
 
-        // Only switches the label to multi-line; otherwise the layout's own setting stays.
+        // Switches the label to multi-line; otherwise it is set back to the layout's single line.
         if(item.config.multiline){
             binding.label.isSingleLine = false
+        } else {
+            binding.label.isSingleLine = true
         }
 
         // The icon tint follows the label_1 text colour, falling back to the

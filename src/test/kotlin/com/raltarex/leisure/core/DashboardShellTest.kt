@@ -6,7 +6,9 @@ import com.raltarex.leisure.R
 import com.raltarex.leisure.controller.DynamicScreen
 import com.raltarex.leisure.controller.more.SettingsScreen
 import com.raltarex.leisure.helper.BaseHelper
+import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.NavigationHelper
+import com.raltarex.leisure.model.Action
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -59,5 +61,16 @@ class DashboardShellTest {
         settle { top() is DynamicScreen && NavigationHelper.customBackStack[0]!!.size == 1 }
         assertEquals(0, bar.selectedItemId)
         assertSame(top(), NavigationHelper.customBackStack[0]!!.single())
+    }
+
+    /** Home without tab 0's prepared page: an empty screen until the page is fetched again; a tab id that has no stack is not tracked. */
+    @Test
+    fun homeWithoutItsPageAndATabWithoutStack() {
+        settle { top() is DynamicScreen }
+        DataHelper.data.data.remove(DataHelper.navigation.tabbar.items[0].action.dataPath)
+        NavigationHelper.goToHomeAndClearBackstack()
+        settle { (top() as? DynamicScreen)?.dataObject_ != null }
+        NavigationHelper.navigate(Action().also { it.type = "open_settings" }, 9)
+        settle { top() is SettingsScreen }
     }
 }

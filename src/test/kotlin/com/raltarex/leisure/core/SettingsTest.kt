@@ -81,4 +81,18 @@ class SettingsTest {
         val stored = CoreUi.post("api", mapOf("module" to "Home", "action" to "getForApp", "push_profile" to DeviceProfileHelper.getProfileId()))
         assertTrue(stored.contains("\"menu_title\":\"Menü\""))
     }
+
+    /** The current language is not a configured one and none is picked: save keeps it and stores the push choice. */
+    @Test
+    fun saveWithoutAConfiguredLanguageKeepsTheCurrentOne() {
+        dash
+        Locale.setDefault(Locale.FRENCH)
+        val s = openSettings()
+        assertEquals("", s.binding.editText.text.toString())
+        s.binding.pushSwitch.performClick()
+        s.binding.saveBtn.binding.button.performClick()
+        assertEquals(TranslationHelper.settings_succes_snackbar, CoreUi.snackbarText(dash))
+        assertTrue(SharedPreferenceHelper.getPreferenceBoolean(PUSH_ENABLED, false))
+        assertEquals("fr", LanguageHelper.getCurrentLanguage())
+    }
 }

@@ -9,6 +9,7 @@ import com.raltarex.leisure.controller.more.booking.BookingLoginScreen
 import com.raltarex.leisure.helper.DID_FINISH_WELCOME_SCREEN
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.PUSH_ENABLED
+import nl.alverex.controller.LanguageHelper
 import nl.alverex.wemalibrary.DeviceProfileHelper
 import nl.alverex.wemalibrary.SharedPreferenceHelper
 import org.junit.Assert.assertEquals
@@ -54,5 +55,19 @@ class WelcomeTest {
         assertTrue(AppTestSupport.idleUntil(10) { shadowOf(login).peekNextStartedActivity() != null })
         AppTestSupport.follow(login, Dashboard::class.java)
         assertEquals("Menü", DataHelper.translations["menu_title"])
+    }
+
+    /** A device language that no configured language matches: nothing is preselected and Next keeps that language. */
+    @Test
+    fun unmatchedDeviceLanguageIsKeptOnNext() {
+        Locale.setDefault(Locale.FRENCH)
+        AppTestSupport.backend
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(20) { shadowOf(splash).peekNextStartedActivity() != null })
+        val welcome = AppTestSupport.follow(splash, WelcomeScreen::class.java).get()
+        assertEquals("", welcome.binding.editText.text.toString())
+        welcome.binding.nextBtn.binding.button.performClick()
+        assertTrue(AppTestSupport.idleUntil(10) { shadowOf(welcome).peekNextStartedActivity() != null })
+        assertEquals("fr", LanguageHelper.getCurrentLanguage())
     }
 }

@@ -1,8 +1,10 @@
 package com.raltarex.leisure.pages
 
 import android.view.Gravity
+import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.Gson
 import com.raltarex.leisure.AppTestSupport.idleUntil
 import com.raltarex.leisure.R
 import com.raltarex.leisure.controller.DynamicListItemAdapter
@@ -10,7 +12,10 @@ import com.raltarex.leisure.controller.more.SettingsScreen
 import com.raltarex.leisure.helper.BaseHelper
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.NavigationHelper
+import com.raltarex.leisure.model.DynamicDataItem
 import com.raltarex.leisure.pages.PageUi.Companion.texts
+import com.raltarex.leisure.view.ViewHolderListItem13
+import com.raltarex.leisure.view.ViewHolderListItem29
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,5 +87,25 @@ class DynamicPagesTest {
         ui.controller.pause().resume()
         check(idleUntil(10) { ui.list().adapter !== before })
         assertTrue(texts(ui.row(row).itemView).contains("Zwembad"))
+    }
+
+    /** A row holder bound again for another item shows that item: the coloured label comes back, a day list without an active day shows no content. */
+    @Test
+    fun reboundRowsShowTheirNewItem() {
+        val ui = PageUi()
+        fun copy(item: DynamicDataItem) = Gson().fromJson(Gson().toJson(item), DynamicDataItem::class.java)
+        val restaurant = ui.opens { ui.click(ui.row("list_item_20").itemView, "Restaurant") }
+        val menu = restaurant.dataObject.data.first { it.type == "list_item_13" }
+        val row13 = ui.row("list_item_13") as ViewHolderListItem13
+        row13.bindData(copy(menu).apply { data["label_4"] = "" })
+        row13.bindData(menu)
+        assertEquals(View.VISIBLE, row13.binding.coloredLabel.parentView.visibility)
+
+        val info = ui.opens { NavigationHelper.openAction(DataHelper.mapData.items.first { it.action.dataPath == "info" }.action) }
+        val days = info.dataObject.data.first { it.type == "list_item_29" }
+        val row29 = ui.row("list_item_29") as ViewHolderListItem29
+        check(idleUntil(5) { (row29.binding.contentList.adapter?.itemCount ?: 0) > 0 })
+        row29.bindData(copy(days).apply { items.forEach { it.data["active"] = "false" } })
+        assertEquals(0, row29.binding.contentList.adapter?.itemCount ?: 0)
     }
 }

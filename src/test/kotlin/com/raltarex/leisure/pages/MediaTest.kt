@@ -2,8 +2,11 @@ package com.raltarex.leisure.pages
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.raltarex.leisure.R
+import com.raltarex.leisure.model.DynamicDataItem
+import com.raltarex.leisure.view.ViewHolderListItem27
 import com.raltarex.leisure.pages.PageUi.Companion.all
 import nl.alverex.controller.YoutubeFullScreen
 import org.junit.Assert.assertEquals
@@ -28,6 +31,12 @@ class MediaTest {
         assertTrue(gallery.isShowing)
         assertEquals(slides.size, all(gallery.window!!.decorView, ViewPager::class.java).single().adapter!!.count)
         gallery.dismiss()
+        // a slide without an image: the gallery still opens, on every slide
+        val slider = explore.dataObject.data.first { it.type == "list_item_27" }
+        (ui.row("list_item_27") as ViewHolderListItem27).bindData(Gson().fromJson(Gson().toJson(slider), DynamicDataItem::class.java).apply { items[1].data.remove("img") })
+        all(all(ui.row("list_item_27").itemView, ViewPager::class.java).single(), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertEquals(slides.size, all(ShadowDialog.getLatestDialog().window!!.decorView, ViewPager::class.java).single().adapter!!.count)
+        ShadowDialog.getLatestDialog().dismiss()
 
         val video = explore.dataObject.data.first { it.type == "list_item_42" }.data
         ui.click(ui.row("list_item_42").itemView, video["label_1"]!!)

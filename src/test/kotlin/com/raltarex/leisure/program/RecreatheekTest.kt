@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.raltarex.app.Dashboard
 import com.raltarex.leisure.AppTestSupport.backend
 import com.raltarex.leisure.AppTestSupport.follow
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -128,5 +130,11 @@ class RecreatheekTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertEquals(TranslationHelper.recreatheek_registration_first_fill_field_snackbar.replace("{FIELD_NAME}", "Zwemdiploma"), snackbars(questions).last())
         assertEquals(null, shadowOf(questions).peekNextStartedActivity()?.component?.className?.takeIf { it == PaymentOverviewScreen::class.java.name })
+
+        // a question of a type the app has no field for gets an empty row
+        val action = JsonParser.parseString(questions.intent.getStringExtra("action")).asJsonObject
+        action.getAsJsonObject("data").getAsJsonArray("questions").asList().add(0, JsonParser.parseString("""{"type": "signature", "label": "Handtekening"}"""))
+        val odd = Robolectric.buildActivity(QuestionScreen::class.java, Intent(questions.intent).putExtra("action", action.toString())).setup().get()
+        assertTrue(idleUntil(2) { odd.binding.formList.findViewHolderForAdapterPosition(0) != null })
     }
 }

@@ -57,22 +57,23 @@ class SettingsScreen : ApplicationFragment() {
         setupLanguageListener()
         setupInfoLabels()
 
-        // Requires selectedLanguage to be set, either by setupLanguageListener or by the picker. A
-        // language change drops cached data and restarts the app. Otherwise data is fetched again
-        // and a success snackbar is shown.
+        // selectedLanguage is set by setupLanguageListener or by the picker; without either the
+        // current language is kept. A language change drops cached data and restarts the app.
+        // Otherwise data is fetched again and a success snackbar is shown.
         binding.saveBtn.setOnClickListener {
             val pushProfile = PushProfile.LeisurePushProfile()
-            pushProfile.language = selectedLanguage!!.id
+            val languageId = selectedLanguage?.id ?: LanguageHelper.getCurrentLanguage()
+            pushProfile.language = languageId
             pushProfile.receive_notifications = binding.pushSwitch.isChecked
             DialogHelper.showProgressDialog()
             ApiHelper.updateDeviceProfile(pushProfile) {
                 DialogHelper.hideProgressDialog()
                 // This check must run before setNewLanguage. After that call the current language
                 // would always equal the selection.
-                if(LanguageHelper.getCurrentLanguage() != selectedLanguage!!.id){
+                if(LanguageHelper.getCurrentLanguage() != languageId){
                     DataHelper.clearData()
                     SharedPreferenceHelper.savePreferenceBoolean(PUSH_ENABLED, binding.pushSwitch.isChecked)
-                    LanguageHelper.setNewLanguage(selectedLanguage!!.id)
+                    LanguageHelper.setNewLanguage(languageId)
                     restartApp()
                     // restartApp keeps the process, and TranslationHelper read its texts once: end it so the restart reads the new language.
                     Runtime.getRuntime().exit(0)
@@ -80,7 +81,7 @@ class SettingsScreen : ApplicationFragment() {
                     // The push flag and language are saved only once the data fetch calls back.
                     BaseHelper.getData(true){
                         SharedPreferenceHelper.savePreferenceBoolean(PUSH_ENABLED, binding.pushSwitch.isChecked)
-                        LanguageHelper.setNewLanguage(selectedLanguage!!.id)
+                        LanguageHelper.setNewLanguage(languageId)
                         showCustomSnackbar(
                             TranslationHelper.settings_succes_snackbar,
                             SUCCESS,
