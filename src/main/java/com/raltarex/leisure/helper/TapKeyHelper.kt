@@ -40,7 +40,7 @@ object TapKeyHelper {
 
     /**
      * Set only after a successful online login in initTabKey; initTabKeyNoInternet leaves it
-     * false, so every offline call builds a new factory and scanner.
+     * false and builds its factory and scanner only once.
      */
     var isInitialised: Boolean = false
 
@@ -162,7 +162,7 @@ object TapKeyHelper {
 
                                 // continueOnUi needs a return value, and the result is not used.
                                 null
-                            }
+                            }.catchOnUi { keyQueryFailed() }
                     }, 2000) // delay in milliseconds
                 }
             } else {
@@ -182,7 +182,7 @@ object TapKeyHelper {
                                 showKeyDialog(keys);
 
                             null
-                        }
+                        }.catchOnUi { keyQueryFailed() }
                 }
             }
         }
@@ -197,8 +197,15 @@ object TapKeyHelper {
                         showKeyDialog(keys);
 
                     null
-                }
+                }.catchOnUi { keyQueryFailed() }
         }
+    }
+
+    /** A failed local key query drops the spinner and shows the generic error dialog. */
+    fun keyQueryFailed(): Nothing? {
+        DialogHelper.hideProgressDialog()
+        CustomDialogHelper.showOkDialog(TranslationHelper.dialog_default_error_title, TranslationHelper.dialog_default_error_desc)
+        return null
     }
 
     fun showKeyDialog(keys: List<KeyDetails>) {
@@ -268,7 +275,7 @@ object TapKeyHelper {
     }
 
     fun initTabKeyNoInternet(completionHandler : () -> Unit) {
-        if(!isInitialised) {
+        if(!isInitialised && tapkeyServiceFactory == null) {
             val app = globalContext.application as App
 
             val advertisingFormat = TapkeyBleAdvertisingFormatBuilder()
@@ -344,6 +351,9 @@ object TapKeyHelper {
             }?.catchOnUi {
                 ct.isCancellationRequested
                 DialogHelper.hideProgressDialog()
+                // A failed command is told as a failed code is.
+                alertDialog.dismiss()
+                CustomDialogHelper.showOkDialog(TranslationHelper.dialog_default_error_title, TranslationHelper.dialog_default_error_desc)
                 false
             }
     }

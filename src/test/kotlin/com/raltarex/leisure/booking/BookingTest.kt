@@ -272,7 +272,9 @@ class BookingTest {
         first.text = "ab 12 cd"
         assertEquals("AB.12.CD", first.text.toString())
         plates.get().binding.saveBtn.binding.button.performClick()
+        val progress = ShadowDialog.getLatestDialog()
         closed(plates)
+        assertFalse(progress.isShowing)
         assertTrue("Kentekens: AB.12.CD" in refreshed())
     }
 

@@ -82,6 +82,7 @@ class KeysTest {
     private fun launch(): Dashboard {
         val dash = AppTestSupport.launchToDashboard().get()
         TapKeyHelper.isInitialised = false
+        TapKeyHelper.tapkeyServiceFactory = null
         TapKeyHelper.physicalLocks.clear()
         DataHelper.tabKeyUserId = null
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -116,6 +117,7 @@ class KeysTest {
     /** The app started again without network: the splash screen's key button opens the stored keys. */
     private fun offlineSplashKeyButton() {
         TapKeyHelper.isInitialised = false
+        TapKeyHelper.tapkeyServiceFactory = null
         TapKeyHelper.physicalLocks.clear()
         connectivity.setActiveNetworkInfo(null)
         Robolectric.buildActivity(SplashScreen::class.java).setup()
@@ -146,8 +148,22 @@ class KeysTest {
         assertTrue(waitFor { title(ShadowDialog.getLatestDialog()) == TranslationHelper.dialog_default_error_title })
         assertFalse(again.isShowing)
 
+        // A key store that can't be read: refresh drops the spinner and shows the error, on the key screen and offline.
+        val keys = store.getString("devries7002", null)
+        refreshFails(opened<TapKeyDialog>({ TapKeyHelper.alertDialog }) { keyScreen.binding.keyBtn.performClick() })
+        store.edit().putString("devries7002", keys).commit()
         val offline = opened<TapKeyDialog>({ TapKeyHelper.alertDialog }) { offlineSplashKeyButton() }
         assertEquals(listOf("Lodge Zeewind 3", "Sanitairgebouw"), labels(offline.binding.keyList))
+        refreshFails(offline)
+    }
+
+    private val store get() = RuntimeEnvironment.getApplication().getSharedPreferences("tapkey_stand_in", android.content.Context.MODE_PRIVATE)
+
+    private fun refreshFails(dialog: TapKeyDialog) {
+        store.edit().putString("devries7002", "[{}]").commit()
+        dialog.binding.refresh.performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertTrue(waitFor { !progress.isShowing && title(ShadowDialog.getLatestDialog()) == TranslationHelper.dialog_default_error_title })
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -214,6 +230,6 @@ class KeysTest {
         TapKeyHelper.triggerLock("TK-LOCK-GONE", CancellationTokens.None)
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing)
-        assertTrue(waitFor { !progress.isShowing })
+        assertTrue(waitFor { !progress.isShowing && title(ShadowDialog.getLatestDialog()) == TranslationHelper.dialog_default_error_title })
     }
 }

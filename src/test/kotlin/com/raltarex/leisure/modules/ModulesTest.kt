@@ -168,6 +168,14 @@ class ModulesTest {
         assertEquals(DataSource.toDataSource(chime), shadowOf(cal.mediaPlayer).dataSource)
         assertEquals(View.VISIBLE, cal.binding.replayBtn.visibility)
         assertEquals("Hoor je de zee al?", cal.binding.titleLabel.text.toString())
+        // Replay once the sound has ended: the ended player is released, a new one plays.
+        val ended = cal.mediaPlayer!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(false, ended.isPlaying)
+        cal.binding.replayBtn.performClick()
+        idleUntil(1) { false }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).state)
+        assertTrue(cal.mediaPlayer!!.isPlaying)
 
         val played = mutableListOf<String>()
         cal.youtubePlayer = Proxy.newProxyInstance(YouTubePlayer::class.java.classLoader, arrayOf(YouTubePlayer::class.java)) { _, m, args ->

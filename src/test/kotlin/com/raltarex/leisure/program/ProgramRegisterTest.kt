@@ -102,13 +102,19 @@ class ProgramRegisterTest {
         s.binding.personCount.binding.editText.setText(s.animationDataObject.max_persons.plus(1).toString())
         idleUntil(1) { false }
         assertTrue(ProgramUi.dialogTexts().contains(TranslationHelper.program_register_max_left_snackbar.replace("{MAXPERSONS}", s.animationDataObject.max_persons.toString())))
-        assertEquals(3, s.binding.namesList.childCount)
+        assertEquals(s.animationDataObject.max_persons.toString(), s.binding.personCount.value)
+        assertEquals(s.animationDataObject.max_persons, s.binding.namesList.childCount)
         ShadowDialog.getLatestDialog().dismiss()
 
         fill(s, "Anna" to "Jansen", "Bram" to "", "Cas" to "Jansen")
         register(s)
         assertFalse(s.isFinishing)
         assertEquals(listOf(TranslationHelper.recreatheek_registration_empty_snackbar), snackbars(s))
+        // Every name given, but no departure time picked.
+        fill(s, "Anna" to "Jansen", "Bram" to "Jansen", "Cas" to "Jansen")
+        register(s)
+        assertFalse(s.isFinishing)
+        assertEquals(TranslationHelper.recreatheek_registration_first_fill_field_snackbar.replace("{FIELD_NAME}", TranslationHelper.program_departure_time_label), snackbars(s).last())
     }
 
     @Test

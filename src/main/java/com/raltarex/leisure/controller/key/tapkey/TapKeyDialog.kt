@@ -89,7 +89,7 @@ class TapKeyDialog(keys: List<KeyDetails>):
                             binding.noKeyBtn.visibility = View.VISIBLE
                         }
                         null
-                    }
+                    }.catchOnUi { TapKeyHelper.keyQueryFailed() }
                 } else if(TapKeyHelper.hasBooking()) {
                     binding.desc.text = TapKeyHelper.getTapkeyUnavailableMessage()
                     binding.noKeyBtn.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class TapKeyDialog(keys: List<KeyDetails>):
                 binding.noKeyBtn.visibility = View.VISIBLE
             }
             null
-        }
+        }.catchOnUi { TapKeyHelper.keyQueryFailed() }
     }
 
     fun setupDesign() {

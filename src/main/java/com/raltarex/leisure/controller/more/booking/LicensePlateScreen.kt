@@ -77,7 +77,10 @@ class LicensePlateScreen : LeisureActivity() {
             }
 
             DialogHelper.showProgressDialog()
-            Api.sendLicensePlates(licensePlateArray, licensePlateBexDataObject!!.reservation_id) { finish() }
+            Api.sendLicensePlates(licensePlateArray, licensePlateBexDataObject!!.reservation_id) {
+                DialogHelper.hideProgressDialog()
+                finish()
+            }
         }
 
 
@@ -131,7 +134,10 @@ class LicensePlateScreen : LeisureActivity() {
             }
 
             DialogHelper.showProgressDialog()
-            Api.sendLicensePlates(licensePlateArray) { finish() }
+            Api.sendLicensePlates(licensePlateArray) {
+                DialogHelper.hideProgressDialog()
+                finish()
+            }
         }
 
 

@@ -59,6 +59,8 @@ class CalendarAdapter(
         // Compares whole day numbers, so day 1 does not match a saved 11.
         if(checkedItems.any { it == day.toString() }) {
             holder.binding.sticker.isVisible = true
+        } else {
+            holder.binding.sticker.isVisible = false
         }
         // This is the listener for locked days. Open days replace it below.
         holder.itemView.setOnClickListener {

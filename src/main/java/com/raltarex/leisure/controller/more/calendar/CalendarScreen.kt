@@ -227,10 +227,10 @@ class CalendarScreen : ApplicationFragment() {
         binding.youtubePlayer.visibility = View.GONE
         binding.replayBtn.visibility = View.GONE
         if (!soundFile.in_app_action_sound.stringarray.isEmpty()) {
-            // A player that is still playing is stopped and released before the field is replaced
-            // by a new instance.
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
-                mediaPlayer?.stop()
+            // The earlier player is stopped if still playing, and released, before the field is
+            // replaced by a new instance.
+            if (mediaPlayer != null) {
+                if (mediaPlayer!!.isPlaying) mediaPlayer?.stop()
                 mediaPlayer?.release()
             }
 
@@ -240,9 +240,9 @@ class CalendarScreen : ApplicationFragment() {
                 // Only the first entry of the sound array is played. Router turns it into a media
                 // URL.
                 mediaPlayer!!.setDataSource(Router.getMediaUrl(soundFile.in_app_action_sound.stringarray[0]))
-                // prepare() is synchronous, so start() runs only after the data source is ready.
-                mediaPlayer?.prepare()
-                mediaPlayer?.start()
+                // prepareAsync() loads off the UI thread; start() runs once the data source is ready.
+                mediaPlayer?.setOnPreparedListener { it.start() }
+                mediaPlayer?.prepareAsync()
                 binding.replayBtn.visibility = View.VISIBLE
                 // Replay calls playSound again with the same day, which rebuilds the player from
                 // scratch.

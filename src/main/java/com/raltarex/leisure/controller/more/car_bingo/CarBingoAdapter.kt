@@ -31,9 +31,11 @@ class CarBingoAdapter() : RecyclerView.Adapter<CarBingoAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Only the first image is shown, and items without images skip loading.
+        // Only the first image is shown; items without images clear the cell's image.
         if (DataHelper.carBingo.items[position].image.stringarray.isNotEmpty()) {
             holder.binding.carBingoImg.loadImage(Router.getMediaUrl(DataHelper.carBingo.items[position].image.stringarray[0]))
+        } else {
+            holder.binding.carBingoImg.setImageDrawable(null)
         }
         holder.binding.carBingoTitle.text = DataHelper.carBingo.items[position].name.string
         // Reset on every bind because holders are reused for other items.

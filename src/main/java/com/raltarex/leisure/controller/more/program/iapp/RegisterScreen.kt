@@ -123,9 +123,10 @@ class RegisterScreen : LeisureActivity() {
 
                     val childNumber = Integer.parseInt(s.toString())
 
-                    // When the count exceeds max_persons, the rows are left as they were.
+                    // A count above max_persons is set back to max_persons, whose pass adjusts the rows.
                     if(animationDataObject.max_persons < Integer.parseInt(s.toString())) {
                         CustomDialogHelper.showOkDialog(TranslationHelper.dialog_program_register_max_title, TranslationHelper.program_register_max_left_snackbar.replace("{MAXPERSONS}", animationDataObject.max_persons.toString()))
+                        binding.personCount.setValue(animationDataObject.max_persons.toString())
                         return
                     }
 
@@ -206,6 +207,12 @@ class RegisterScreen : LeisureActivity() {
             }
 
             names.add(ProgramDataObject.NameRegisterObject(regis.name.value, regis.lastName.value))
+        }
+
+        // Shown departure times need one picked.
+        if(animationDataObject.show_departure_times && selectedDepartureTime._id == "") {
+            showCustomSnackbar(TranslationHelper.recreatheek_registration_first_fill_field_snackbar.replace("{FIELD_NAME}", TranslationHelper.program_departure_time_label), INFO, 48)
+            return
         }
 
         DialogHelper.showProgressDialog()
