@@ -9,7 +9,6 @@ import com.raltarex.leisure.model.RentalProduct
 import com.raltarex.leisure.model.RentalProductToSend
 import nl.alverex.wemalibrary.ApplicationActivity
 import nl.alverex.wemalibrary.INFO
-import nl.alverex.wemalibrary.SUCCESS
 import nl.alverex.wemalibrary.showCustomSnackbar
 
 /**
@@ -56,7 +55,7 @@ object RentalHelper {
             if (existing.amount < option.available_items) {
                 existing.amount++
             } else {
-                showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+option.available_items), SUCCESS, Gravity.TOP)
+                showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+option.available_items), INFO, Gravity.TOP)
             }
         } else {
             // A new line always starts at amount 1, so an option with zero stock is refused
@@ -64,7 +63,7 @@ object RentalHelper {
             if (option.available_items != 0) {
                 cartOptions.add(RentalProductToSend(option.id, option.name, 1, option.unit_price, null, option.image.firstOrNull(), localId, option.available_items))
             } else {
-                showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+option.available_items), SUCCESS, Gravity.TOP)
+                showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+option.available_items), INFO, Gravity.TOP)
             }
         }
     }
@@ -111,8 +110,8 @@ object RentalHelper {
                 showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+product.available_items), INFO, Gravity.TOP)
             }
         } else {
-            // A new line takes quantity as given; only zero stock is checked here.
-            if (product.available_items != 0) {
+            // A new line takes quantity up to the full stock, as an existing line does.
+            if (product.available_items != 0 && quantity <= product.available_items) {
                 cartProducts.add(RentalProductToSend(product._id, product.name.string, quantity, product.unit_price, product.deposit.double, product.overview_image.stringarray.firstOrNull()))
             } else {
                 showCustomSnackbar(TranslationHelper.rental_limited_quantity_snackbar.replace("{NUMBER}", " "+product.available_items), INFO, Gravity.TOP)

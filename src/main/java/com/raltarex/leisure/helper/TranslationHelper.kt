@@ -231,6 +231,10 @@ object TranslationHelper
                                                     ?: "De betaling is niet gelukt. Probeer het nogmaals."
     var rental_payment_cancelled_description    = DataHelper.translations["rental_payment_cancelled_description"]    // Default: Betaling mislukt
                                                     ?: "Betaling mislukt"
+    var rental_payment_pending_title            = DataHelper.translations["rental_payment_pending_title"]            // Default: In afwachting
+                                                    ?: "In afwachting"
+    var rental_payment_pending_description      = DataHelper.translations["rental_payment_pending_description"]      // Default: Je betaling is nog niet binnen gekomen
+                                                    ?: "Je betaling is nog niet binnen gekomen"
     //endregion BREAD
 
     //region TASKS

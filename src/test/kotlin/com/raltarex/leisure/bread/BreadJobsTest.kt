@@ -20,6 +20,7 @@ import com.raltarex.leisure.controller.more.bread_service.request.CoreMethodSele
 import com.raltarex.leisure.controller.more.bread_service.request.CoreOrderCompletionScreen
 import com.raltarex.leisure.controller.more.bread_service.request.paynl.CorePaymentMethodScreen
 import com.raltarex.leisure.controller.more.bread_service.request.second_screen.CoreBreadServiceProductScreen
+import com.raltarex.leisure.controller.more.bread_service.request.third_screen.CoreOrderOverviewProductAdapter
 import com.raltarex.leisure.controller.more.bread_service.request.third_screen.CoreSandwichOrderOverview
 import com.raltarex.leisure.databinding.BreadServiceDayItemBinding
 import com.raltarex.leisure.databinding.BreadServiceHistoryItemBinding
@@ -31,11 +32,14 @@ import com.raltarex.leisure.helper.TranslationHelper
 import com.raltarex.leisure.model.ProductOrderRequest
 import com.raltarex.leisure.model.ProductToSend
 import com.raltarex.leisure.model.SandwichDayToSend
+import com.raltarex.leisure.model.SandwichProduct
 import com.raltarex.leisure.view.edittext.LabelInputLayout
+import nl.alverex.model.DefaultData
 import nl.alverex.wemalibrary.DeviceProfileHelper
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.toPrice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,12 @@ class BreadJobsTest {
         plus(products, "b1", 2)
         plus(products, "b3", 1)
         assertEquals(taxLabel("2,20"), products.binding.totalPrice.text.toString())
+        // A row bound again for a product without pictures keeps no earlier picture.
+        val b1 = BreadServiceHelper.daySelected.products.indexOfFirst { it._id == "b1" }
+        val image = BreadServiceProductItemBinding.bind(row(products.binding.productList, b1)).imgOverview
+        assertTrue(idleUntil { image.drawable != null })
+        rebindWithoutPicture(products.binding.productList, b1, BreadServiceHelper.daySelected.products[b1])
+        assertNull(image.drawable)
         products.binding.nextBtn.binding.button.performClick()
         plus(products, "b2", 1)
         assertEquals(taxLabel("2,90"), products.binding.totalPrice.text.toString())
@@ -65,6 +75,10 @@ class BreadJobsTest {
         // Overview: one more croissant and one roll less on the first day.
         val overview = next(CoreSandwichOrderOverview::class.java).get()
         val day1 = section(overview.binding.productList, 0)
+        val croissant = BreadServiceOrderOverviewProductItemBinding.bind(row(day1, 1)).productImg
+        assertTrue(idleUntil { croissant.drawable != null })
+        rebindWithoutPicture(day1, 1, (day1.adapter as CoreOrderOverviewProductAdapter).products[1])
+        assertNull(croissant.drawable)
         BreadServiceOrderOverviewProductItemBinding.bind(row(day1, 1)).controlPanel.plusBtn.performClick()
         BreadServiceOrderOverviewProductItemBinding.bind(row(day1, 0)).controlPanel.minBtn.performClick()
         assertEquals(taxLabel("3,45"), overview.binding.totalPrice.text.toString())
@@ -277,6 +291,13 @@ class BreadJobsTest {
     // ---------------------------------------------------------------- helpers
 
     private fun taxLabel(price: String) = TranslationHelper.order_price_tax_label.replace("{PRICE}", price)
+
+    /** Binds row [position] of [list] again, as a recycled row is, after [product] lost its pictures. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rebindWithoutPicture(list: RecyclerView, position: Int, product: SandwichProduct) {
+        product.picture = DefaultData()
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(list.findViewHolderForAdapterPosition(position)!!, position)
+    }
 
     /** The product list of a day section. */
     private fun section(list: RecyclerView, position: Int): RecyclerView = row(list, position).findViewById(R.id.product_list)

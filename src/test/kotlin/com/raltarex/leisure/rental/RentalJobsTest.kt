@@ -42,6 +42,7 @@ import nl.alverex.wemalibrary.DeviceProfileHelper
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.toPrice
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +90,7 @@ class RentalJobsTest {
         val pay = next(PaymentMethodScreen::class.java)
         var result = payAndReturn(pay, choose = true)
         assertEquals(View.VISIBLE, result.binding.failureLayout.visibility)
-        assertEquals(TranslationHelper.rental_payment_cancelled_title, result.binding.titleStatus.text.toString())
+        assertEquals(TranslationHelper.rental_payment_pending_title, result.binding.titleStatus.text.toString())
 
         // Paid later: back on the payment screen the guest pays again and sees the paid order.
         AppTestSupport.backend.setPaymentPaid(RentalHelper.checkoutResponse!!.id)
@@ -111,6 +112,14 @@ class RentalJobsTest {
         pickTimeslots(dates)
         // Boats: 2 small + 1 large free
         assertEquals(TranslationHelper.rental_multiple_products_btn.replace("{COUNT}", "3"), dates.binding.textView28.text.toString())
+        // A new start slot clears the end: the button waits for one.
+        dates.binding.start.binding.editText.performClick()
+        choose(0)
+        dates.binding.textView28.performClick()
+        assertFalse(generateSequence { shadowOf(dates).nextStartedActivity }.any { it.component?.className == ProductOverview::class.java.name })
+        dates.binding.end.binding.editText.performClick()
+        choose(1)
+        idleUntil(1) { false }
         dates.binding.textView28.performClick()
 
         val products = next(ProductOverview::class.java)
@@ -126,7 +135,7 @@ class RentalJobsTest {
         assertEquals(190.5.toPrice(), overview.binding.totalLabel.text.toString())
         overview.binding.textView28.performClick()
         val result = payAndReturn(next(PaymentMethodScreen::class.java), choose = true)
-        assertEquals(TranslationHelper.rental_payment_cancelled_title, result.binding.titleStatus.text.toString())
+        assertEquals(TranslationHelper.rental_payment_pending_title, result.binding.titleStatus.text.toString())
 
         // The unpaid order holds both small boats for that period.
         var after: List<RentalProduct>? = null

@@ -257,6 +257,8 @@ class DateTimeScreen : LeisureActivity() {
             binding.textView44.visibility = View.VISIBLE
             binding.textView43.visibility = View.VISIBLE
             binding.textView28.text = TranslationHelper.rental_no_timeslots_btn
+            binding.start.label = ""
+            binding.end.label = ""
         }
     }
 
@@ -298,8 +300,10 @@ class DateTimeScreen : LeisureActivity() {
                         )
                 }
 
+                // Goes on only while both slot labels are filled; unchecking whole day, a new start
+                // slot or a date without slots clears them.
                 binding.textView28.setOnClickListener {
-                    if (binding.start.childCount != 0 && binding.end.childCount != 0) {
+                    if (binding.start.label != "" && binding.end.label != "") {
                         RentalHelper.wizard.add(this)
                         startActivity(Intent(globalContext, ProductOverview::class.java))
                     }

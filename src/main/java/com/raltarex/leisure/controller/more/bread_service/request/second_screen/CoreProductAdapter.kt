@@ -37,9 +37,11 @@ class CoreProductAdapter(var callback: CoreBreadServiceProductScreen) : Recycler
         DesignHelper.setTextColor(holder.binding.controlPanel.minBtn, DataHelper.defaultColors.primary_color.color_1)
         DesignHelper.setTextColor(holder.binding.price, DataHelper.defaultColors.textcolor_on_image.color_1)
 
-        // Only the first picture is shown. With no pictures, no image load is started.
+        // Only the first picture is shown. With no pictures, the row's image is cleared.
         if (BreadServiceHelper.daySelected.products[position].picture.stringarray.isNotEmpty())
             holder.binding.imgOverview.loadImage(Router.getMediaUrl(BreadServiceHelper.daySelected.products[position].picture.stringarray[0]))
+        else
+            holder.binding.imgOverview.setImageDrawable(null)
 
         holder.binding.productName.text = BreadServiceHelper.daySelected.products[position].name.string
         holder.binding.price.text = BreadServiceHelper.daySelected.products[position].price.string.toPrice()

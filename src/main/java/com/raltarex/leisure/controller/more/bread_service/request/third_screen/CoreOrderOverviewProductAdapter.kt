@@ -39,9 +39,12 @@ class CoreOrderOverviewProductAdapter(var products: List<SandwichProduct>): Recy
         else
             DesignHelper.setBackgroundColor(holder.binding.parentView, DataHelper.defaultColors.background_color_1)
 
-        // Only the first picture is shown, and only when the product has at least one.
+        // Only the first picture is shown, and only when the product has at least one; otherwise
+        // the row's image is cleared.
         if (products[position].picture.stringarray.isNotEmpty())
             holder.binding.productImg.loadImage(Router.getMediaUrl(products[position].picture.stringarray[0]))
+        else
+            holder.binding.productImg.setImageDrawable(null)
 
         holder.binding.productLabel.text = products[position].name.string
         // The translated label has its {PRICE} placeholder replaced by the raw price string.

@@ -9,6 +9,7 @@ import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
 import com.raltarex.leisure.api.Api
 import com.raltarex.leisure.databinding.RentalPaymentMethodScreenBinding
+import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.RentalHelper
 import com.raltarex.leisure.helper.TranslationHelper
 import com.raltarex.leisure.model.RentalOrderToSend
@@ -86,7 +87,8 @@ class PaymentMethodScreen : LeisureActivity() {
                     rentalOrderToSend.push_profile = DeviceProfileHelper.getProfileId()
                     rentalOrderToSend.customer = RentalHelper.customer
                     rentalOrderToSend.subtotal = subtotal
-                    rentalOrderToSend.total = subtotal + deposit
+                    // The total is the one the overview showed, with the transaction costs when added.
+                    rentalOrderToSend.total = subtotal + deposit + if (DataHelper.rentalConfiguration.transaction_costs_addition.boolean) DataHelper.rentalConfiguration.transaction_costs.double else 0.0
                     rentalOrderToSend.deposit = deposit
                     rentalOrderToSend.product = RentalHelper.cartProducts
                     rentalOrderToSend.extra = RentalHelper.cartOptions

@@ -60,8 +60,8 @@ class PaymentSuccesScreen : LeisureActivity() {
 
                 "pending" -> {
                     binding.failureLayout.visibility = View.VISIBLE
-                    binding.titleStatus.text = TranslationHelper.rental_payment_cancelled_title
-                    binding.descriptionStatus.text = TranslationHelper.rental_payment_cancelled_description.fromHtml()
+                    binding.titleStatus.text = TranslationHelper.rental_payment_pending_title
+                    binding.descriptionStatus.text = TranslationHelper.rental_payment_pending_description.fromHtml()
                     binding.closeBtn.setOnClickListener {
                         finish()
                     }
