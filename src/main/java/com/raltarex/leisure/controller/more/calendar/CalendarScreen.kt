@@ -266,7 +266,7 @@ class CalendarScreen : ApplicationFragment() {
     fun setupYoutubeVideo(youtube: CountdownCalendarResponse.DayConfiguration) {
         // The audio player is released and cleared so that sound and video never play together.
         if (mediaPlayer != null) {
-            mediaPlayer?.stop()
+            if (mediaPlayer!!.isPlaying) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -293,7 +293,7 @@ class CalendarScreen : ApplicationFragment() {
      */
     fun setupNothing(dayConfiguration: CountdownCalendarResponse.DayConfiguration?) {
         if (mediaPlayer != null) {
-            mediaPlayer?.stop()
+            if (mediaPlayer!!.isPlaying) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
@@ -324,7 +324,7 @@ class CalendarScreen : ApplicationFragment() {
      */
     fun defaultOnPause() {
         if (mediaPlayer != null) {
-            mediaPlayer?.stop()
+            if (mediaPlayer!!.isPlaying) mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
