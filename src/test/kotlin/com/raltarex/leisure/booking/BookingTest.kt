@@ -273,8 +273,9 @@ class BookingTest {
         assertEquals("AB.12.CD", first.text.toString())
         plates.get().binding.saveBtn.binding.button.performClick()
         val progress = ShadowDialog.getLatestDialog()
-        closed(plates)
+        assertTrue(idleUntil(10) { plates.get().isFinishing })
         assertFalse(progress.isShowing)
+        closed(plates)
         assertTrue("Kentekens: AB.12.CD" in refreshed())
     }
 
