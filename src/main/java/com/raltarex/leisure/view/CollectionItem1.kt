@@ -7,7 +7,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.loadImage
@@ -16,17 +15,16 @@ class CollectionItem1(var binding: CollectionItem1Binding) : RecyclerView.ViewHo
     DefaultViewHolder<DynamicDataItem> {
 
     override fun bindData(item: DynamicDataItem) {
-        // A missing label_1 gives null text, which clears the view. A non-String value makes the
-        // cast throw ClassCastException.
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        // A missing label_1 gives null text, which clears the view.
+        binding.label1.text = item.data["label_1"]?.fromHtml()
         // A missing img falls back to an empty string, so loadImage never receives null.
-        binding.image.loadImage(item.data["img"] as String? ?: "")
+        binding.image.loadImage(item.data["img"] ?: "")
 
         DesignHelper.setCardCornerRadius(binding.parentView, DataHelper.design.default_corner_radius)
 
         DesignHelper.setTextColor(
             binding.label1,
-            (item.design["label_1"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_1"]?.text_color?.color_1
         )
 
         // The listener is replaced on every bind, so a recycled holder opens the current item's

@@ -7,7 +7,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.loadImage
@@ -16,23 +15,22 @@ class CollectionItem2(var binding: CollectionItem2Binding) : RecyclerView.ViewHo
     DefaultViewHolder<DynamicDataItem> {
 
     override fun bindData(item: DynamicDataItem) {
-        // A missing key gives null text, which clears the view. A non-String value makes the cast
-        // throw ClassCastException.
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
-        binding.label2.text = (item.data["label_2"] as String?)?.fromHtml()
+        // A missing key gives null text, which clears the view.
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        binding.label2.text = item.data["label_2"]?.fromHtml()
         // A missing img falls back to an empty string, so loadImage never receives null.
-        binding.image.loadImage(item.data["img"] as String? ?: "")
+        binding.image.loadImage(item.data["img"] ?: "")
 
         // Only the image container gets rounded corners here. The labels sit outside it.
         DesignHelper.setCardCornerRadius(binding.imageContainer, DataHelper.design.default_corner_radius)
 
         DesignHelper.setTextColor(
             binding.label1,
-            (item.design["label_1"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_1"]?.text_color?.color_1
         )
         DesignHelper.setTextColor(
             binding.label2,
-            (item.design["label_2"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_2"]?.text_color?.color_1
         )
         // The listener is replaced on every bind, so a recycled holder opens the current item's
         // action.

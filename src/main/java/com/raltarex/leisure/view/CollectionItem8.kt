@@ -12,7 +12,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.globalContext
@@ -22,24 +21,24 @@ class CollectionItem8(var binding: CollectionItem8Binding) : RecyclerView.ViewHo
     DefaultViewHolder<DynamicDataItem> {
 
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
-        binding.label2.label.text = (item.data["label_2"] as String?)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        binding.label2.label.text = item.data["label_2"]?.fromHtml()
 
         // A new adapter is set on every bind, so a recycled holder shows this item's children
         // rather than the previous item's.
         binding.recyclerview.adapter = ItemAdapter(item.items)
 
         // The img goes into the nested label2 layout, not into a view at the top level.
-        binding.label2.image.loadImage(item.data["img"] as String? ?: "")
+        binding.label2.image.loadImage(item.data["img"] ?: "")
 
         DesignHelper.setTextColor(
             binding.label1,
-            (item.design["label_1"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_1"]?.text_color?.color_1
         )
 
         DesignHelper.setTextColor(
             binding.label2.label,
-            (item.design["label_2"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_2"]?.text_color?.color_1
         )
 
         DesignHelper.setCardCornerRadius(binding.parentView, DataHelper.design.default_corner_radius)
@@ -47,7 +46,7 @@ class CollectionItem8(var binding: CollectionItem8Binding) : RecyclerView.ViewHo
 
         // The base style colors the inner parentView. This is separate from the card background
         // set below.
-        DesignHelper.setBackgroundColor(binding.parentView, (item.design["base"] as ItemStyle?)?.background_color)
+        DesignHelper.setBackgroundColor(binding.parentView, item.design["base"]?.background_color)
 
         // The card background comes from the global default colors, not from this item's design.
         DesignHelper.setCardBackgroundColor(
@@ -71,17 +70,17 @@ class CollectionItem8(var binding: CollectionItem8Binding) : RecyclerView.ViewHo
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.binding.icon.loadImage(items[position].data["icon"] as String? ?: "")
-            holder.binding.label.text = (items[position].data["label_1"] as String?)?.fromHtml()
+            holder.binding.icon.loadImage(items[position].data["icon"] ?: "")
+            holder.binding.label.text = items[position].data["label_1"]?.fromHtml()
 
             DesignHelper.setTextColor(
                 holder.binding.label,
-                (items[position].design["label_1"] as ItemStyle?)?.text_color?.color_1
+                items[position].design["label_1"]?.text_color?.color_1
             )
             // The icon tint reuses the label_1 text color, so the icon and its label always match.
             DesignHelper.setIconTint(
                 holder.binding.icon,
-                (items[position].design["label_1"] as ItemStyle?)?.text_color?.color_1
+                items[position].design["label_1"]?.text_color?.color_1
             )
         }
 

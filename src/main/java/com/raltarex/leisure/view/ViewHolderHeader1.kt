@@ -42,9 +42,8 @@ class ViewHolderHeader1(var binding: Header1Binding) : RecyclerView.ViewHolder(b
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-            // A missing or null "img" loads an empty string. A non-string value makes the cast
-            // throw.
-            viewHolder.binding.imageView2.loadImage(list[position].data["img"] as String? ?: "")
+            // A missing or null "img" loads an empty string.
+            viewHolder.binding.imageView2.loadImage(list[position].data["img"] ?: "")
             viewHolder.binding.root.setOnClickListener {
                 NavigationHelper.openAction(list[position].action)
             }

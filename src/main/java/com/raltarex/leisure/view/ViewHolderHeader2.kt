@@ -43,8 +43,8 @@ class ViewHolderHeader2(var binding: Header2Binding) : RecyclerView.ViewHolder(b
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             // A missing "label_1" sets the text to null, which clears text left on a reused view.
-            viewHolder.binding.label1.text = list[position].data["label_1"] as String?
-            viewHolder.binding.image.loadImage(list[position].data["img"] as String? ?: "")
+            viewHolder.binding.label1.text = list[position].data["label_1"]
+            viewHolder.binding.image.loadImage(list[position].data["img"] ?: "")
             // With no "label_1" design entry, null is passed as the colour.
             DesignHelper.setTextColor(viewHolder.binding.label1, list[position].design["label_1"]?.text_color?.color_1)
             // The lambda captures this bind's position, so a tap opens the action of the slide

@@ -41,9 +41,9 @@ class ViewHolderHeader3(var binding: Header3Binding) : RecyclerView.ViewHolder(b
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-            // A non-string "label_1" makes the cast throw. A missing one leaves the label empty.
-            viewHolder.binding.label1.text = list[position].data["label_1"] as String?
-            viewHolder.binding.image.loadImage(list[position].data["img"] as String? ?: "")
+            // A missing "label_1" leaves the label empty.
+            viewHolder.binding.label1.text = list[position].data["label_1"]
+            viewHolder.binding.image.loadImage(list[position].data["img"] ?: "")
             // The text colour is per slide, taken from that slide's "label_1" design, or null if
             // it has none.
             DesignHelper.setTextColor(viewHolder.binding.label1, list[position].design["label_1"]?.text_color?.color_1)

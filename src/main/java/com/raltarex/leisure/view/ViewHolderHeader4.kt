@@ -43,9 +43,9 @@ class ViewHolderHeader4(var binding: Header4Binding) : RecyclerView.ViewHolder(b
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             // "label_1" and "label_2" go to the title and the button. A missing key gives null
             // text, and a non-string value throws.
-            viewHolder.binding.label1.text = list[position].data["label_1"] as String?
-            viewHolder.binding.buttonLabel.text = list[position].data["label_2"] as String?
-            viewHolder.binding.imageViewMain.loadImage(list[position].data["img"] as String? ?: "")
+            viewHolder.binding.label1.text = list[position].data["label_1"]
+            viewHolder.binding.buttonLabel.text = list[position].data["label_2"]
+            viewHolder.binding.imageViewMain.loadImage(list[position].data["img"] ?: "")
             // Button background and text colour come from the shared default design, so they are
             // identical on every slide. Only the label_1 colour varies per slide.
             val buttonStyle = DataHelper.defaultButtonDesign

@@ -13,7 +13,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.loadImage
@@ -52,13 +51,13 @@ class ViewHolderHeader5(var binding: Header5Binding) : RecyclerView.ViewHolder(b
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             // A missing label gives null and clears the text. A value that is not a CharSequence
             // throws here.
-            viewHolder.binding.label1.text = list[position].data["label_1"] as CharSequence?
-            viewHolder.binding.label2.text = list[position].data["label_2"] as CharSequence?
+            viewHolder.binding.label1.text = list[position].data["label_1"]
+            viewHolder.binding.label2.text = list[position].data["label_2"]
             // Set the Image
-            viewHolder.binding.imageViewMain.loadImage(list[position].data["img"] as String? ?: "")
+            viewHolder.binding.imageViewMain.loadImage(list[position].data["img"] ?: "")
             // Set Text Color
-            DesignHelper.setTextColor(viewHolder.binding.label1, (list[position].design["label_1"] as ItemStyle?)?.text_color?.color_1)
-            DesignHelper.setTextColor(viewHolder.binding.label2, (list[position].design["label_2"] as ItemStyle?)?.text_color?.color_1)
+            DesignHelper.setTextColor(viewHolder.binding.label1, list[position].design["label_1"]?.text_color?.color_1)
+            DesignHelper.setTextColor(viewHolder.binding.label2, list[position].design["label_2"]?.text_color?.color_1)
 
             viewHolder.binding.root.setOnClickListener {
                 // The position is captured at bind time, so the click opens the action of the

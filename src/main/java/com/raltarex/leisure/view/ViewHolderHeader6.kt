@@ -20,12 +20,12 @@ import nl.alverex.wemalibrary.loadImage
  */
 class ViewHolderHeader6(var binding: Header6Binding) : RecyclerView.ViewHolder(binding.root), DefaultViewHolder<DynamicDataItem> {
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
-        binding.image.loadImage(item.data["img"] as String? ?: "")
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        binding.image.loadImage(item.data["img"] ?: "")
         binding.image.setOnClickListener {
             // The image's own listener takes its taps, so they start full-screen playback of the
             // "youtube" value, not the header action.
-            globalContext.startActivity(Intent(globalContext, YoutubeFullScreen::class.java).putExtra("video", item.data["youtube"] as String?))
+            globalContext.startActivity(Intent(globalContext, YoutubeFullScreen::class.java).putExtra("video", item.data["youtube"]))
         }
         binding.borderImage.loadImage(DataHelper.getFile(DataHelper.design.border_style.header))
         binding.root.setOnClickListener {
