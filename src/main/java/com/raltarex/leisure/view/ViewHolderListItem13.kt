@@ -7,7 +7,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.loadImage
 
@@ -16,8 +15,8 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
 
     override fun bindData(item: DynamicDataItem) {
 
-        // A label_4 that is missing or not a String is treated the same as an empty one.
-        val label4 = (item.data["label_4"] as? String)
+        // A label_4 that is missing is treated the same as an empty one.
+        val label4 = item.data["label_4"]
 
         // The colored label is only shown when label_4 has content
         if (!label4.isNullOrEmpty()) {
@@ -26,13 +25,13 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
         } else
             binding.coloredLabel.parentView.isVisible = false
 
-        binding.label1.text = (item.data["label_1"] as? String)?.fromHtml()
-        // A missing or non-String img is passed to loadImage as an empty string, never null.
-        binding.image.loadImage((item.data["img"] as? String) ?: "")
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        // A missing img is passed to loadImage as an empty string, never null.
+        binding.image.loadImage(item.data["img"] ?: "")
 
-        if (!(item.data["label_2"] as? String).isNullOrEmpty()) {
+        if (!item.data["label_2"].isNullOrEmpty()) {
             binding.label2.isVisible = true
-            binding.label2.text = (item.data["label_2"] as? String)?.fromHtml()
+            binding.label2.text = item.data["label_2"]?.fromHtml()
             binding.label3.setPadding(0, 0, 0, 0)
         } else {
             binding.label2.isVisible = false
@@ -41,9 +40,9 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
             binding.label3.setPadding(0, DesignHelper.pxToDp(10), 0, 0)
         }
 
-        if (!(item.data["label_3"] as? String).isNullOrEmpty()) {
+        if (!item.data["label_3"].isNullOrEmpty()) {
             binding.label3.isVisible = true
-            binding.label3.text = (item.data["label_3"] as? String)?.fromHtml()
+            binding.label3.text = item.data["label_3"]?.fromHtml()
         } else
             binding.label3.isVisible = false
 
@@ -51,20 +50,20 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
         DesignHelper.setCardCornerRadius(binding.parentViewCard, DataHelper.design.default_corner_radius)
         DesignHelper.setCardCornerRadius(binding.coloredLabel.parentView, DataHelper.design.default_corner_radius)
 
-        DesignHelper.setTextColor(binding.label1, (item.design["label_1"] as? ItemStyle)?.text_color?.color_1)
-        DesignHelper.setTextColor(binding.label2, (item.design["label_2"] as? ItemStyle)?.text_color?.color_1)
-        DesignHelper.setTextColor(binding.label3, (item.design["label_3"] as? ItemStyle)?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label1, item.design["label_1"]?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label2, item.design["label_2"]?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label3, item.design["label_3"]?.text_color?.color_1)
 
         DesignHelper.setTextColor(
             binding.coloredLabel.label1,
-            (item.design["label_4"] as? ItemStyle)?.text_color?.color_1
+            item.design["label_4"]?.text_color?.color_1
         )
         // The colored label's background comes from the label_4 style, with its gradientView
         // passed along.
         DesignHelper.setCardBackgroundColor(
             binding.coloredLabel.parentView,
             binding.coloredLabel.gradientView,
-            (item.design["label_4"] as? ItemStyle)?.background_color
+            item.design["label_4"]?.background_color
         )
 
         // The outer card always uses the shared background_color_2 and ignores item.design.

@@ -10,7 +10,6 @@ import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.loadImage
@@ -41,16 +40,16 @@ class ViewHolderListItem15(var binding: ListItem15Binding) :
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             // Rows read "icon" and "label_1", unlike the outer item's "img".
-            holder.binding.icon.loadImage(items[position].data["icon"] as? String ?: "")
-            holder.binding.label.text = (items[position].data["label_1"] as? String)?.fromHtml()
+            holder.binding.icon.loadImage(items[position].data["icon"] ?: "")
+            holder.binding.label.text = items[position].data["label_1"]?.fromHtml()
             DesignHelper.setTextColor(
                 holder.binding.label,
-                (items[position].design["label_1"] as? ItemStyle)?.text_color?.color_1
+                items[position].design["label_1"]?.text_color?.color_1
             )
             // The icon is tinted with the label's text color
             DesignHelper.setIconTint(
                 holder.binding.icon,
-                (items[position].design["label_1"] as? ItemStyle)?.text_color?.color_1
+                items[position].design["label_1"]?.text_color?.color_1
             )
         }
 
@@ -61,16 +60,16 @@ class ViewHolderListItem15(var binding: ListItem15Binding) :
 
     override fun bindData(item: DynamicDataItem) {
 
-        binding.label1.text = (item.data["label_1"] as? String)?.fromHtml()
-        binding.label2.label.text = (item.data["label_2"] as? String)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        binding.label2.label.text = item.data["label_2"]?.fromHtml()
         // The image sits inside the label2 container and is loaded from "img".
-        binding.label2.image.loadImage((item.data["img"] as? String) ?: "")
+        binding.label2.image.loadImage(item.data["img"] ?: "")
 
-        DesignHelper.setTextColor(binding.label1, (item.design["label_1"] as? ItemStyle)?.text_color?.color_1)
-        DesignHelper.setTextColor(binding.label2.label, (item.design["label_2"] as? ItemStyle)?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label1, item.design["label_1"]?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label2.label, item.design["label_2"]?.text_color?.color_1)
         DesignHelper.setCardCornerRadius(binding.label2.parentView, DataHelper.design.default_corner_radius)
 
-        DesignHelper.setBackgroundColor(binding.parentView, (item.design["base"] as? ItemStyle)?.background_color, true)
+        DesignHelper.setBackgroundColor(binding.parentView, item.design["base"]?.background_color, true)
 
         // A new adapter is built from item.items on every bind.
         binding.recyclerview.adapter = ItemAdapter(item.items)

@@ -9,7 +9,6 @@ import com.raltarex.leisure.databinding.ListItem27Binding
 import com.raltarex.leisure.databinding.ListItem27SliderBinding
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 import nl.alverex.wemalibrary.globalContext
 import nl.alverex.wemalibrary.loadImage
 import nl.alverex.wemalibrary.openFullScreen
@@ -42,12 +41,12 @@ class  ViewHolderListItem27(var binding: ListItem27Binding) : RecyclerView.ViewH
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-            viewHolder.binding.label1.text = list[position].data["label_1"] as String?
-            viewHolder.binding.label2.text = list[position].data["label_2"] as String?
-            viewHolder.binding.imageView2.loadImage(list[position].data["img"] as String? ?: "")
+            viewHolder.binding.label1.text = list[position].data["label_1"]
+            viewHolder.binding.label2.text = list[position].data["label_2"]
+            viewHolder.binding.imageView2.loadImage(list[position].data["img"] ?: "")
             // Colours come from each child's own design map, which uses the same keys as its data.
-            DesignHelper.setTextColor(viewHolder.binding.label1, (list[position].design["label_1"] as ItemStyle?)?.text_color?.color_1)
-            DesignHelper.setTextColor(viewHolder.binding.label2, (list[position].design["label_2"] as ItemStyle?)?.text_color?.color_1)
+            DesignHelper.setTextColor(viewHolder.binding.label1, list[position].design["label_1"]?.text_color?.color_1)
+            DesignHelper.setTextColor(viewHolder.binding.label2, list[position].design["label_2"]?.text_color?.color_1)
 
             viewHolder.binding.root.setOnClickListener {
                 // Passes every child's image, not only this one. A child without an "img" entry

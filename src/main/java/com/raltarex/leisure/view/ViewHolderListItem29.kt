@@ -35,7 +35,7 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-            viewHolder.binding.label1.text = items[position].data["label_1"] as String?
+            viewHolder.binding.label1.text = items[position].data["label_1"]
             DesignHelper.setCardCornerRadius(viewHolder.binding!!.background, DataHelper.design.default_corner_radius)
             // This runs after the design default, so the default button design's corner radius
             // wins.
@@ -44,7 +44,7 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
             }
             // Only "true", in any case, counts as active. A null or any other value counts as
             // inactive.
-            if (java.lang.Boolean.parseBoolean(items[position].data["active"] as String?)) {
+            if (java.lang.Boolean.parseBoolean(items[position].data["active"])) {
                 DataHelper.defaultButtonDesign.apply {
                     DesignHelper.setButtonStyle(viewHolder.binding!!.background, viewHolder.binding!!.gradientView, this)
                     DesignHelper.setTextColor(viewHolder.binding!!.label1, text_color.color_1)

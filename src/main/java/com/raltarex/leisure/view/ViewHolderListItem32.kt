@@ -6,7 +6,6 @@ import com.raltarex.leisure.databinding.ListItem32Binding
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.helper.NavigationHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.fromHtml
 
@@ -15,18 +14,17 @@ class ViewHolderListItem32(var binding: ListItem32Binding) :
     DefaultViewHolder<DynamicDataItem> {
 
     /**
-     * Missing keys leave the label empty and the colours at the DesignHelper default; a value of
-     * the wrong type throws at its cast.
+     * Missing keys leave the label empty and the colours at the DesignHelper default.
      */
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
         DesignHelper.setTextColor(
             binding.label1,
-            (item.design["label_1"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_1"]?.text_color?.color_1
         )
         DesignHelper.setBackgroundColor(
             binding.parentView,
-            (item.design["base"] as ItemStyle?)?.background_color
+            item.design["base"]?.background_color
         )
         // Replaced on every bind, so recycled holders open the current action.
         binding.root.setOnClickListener {

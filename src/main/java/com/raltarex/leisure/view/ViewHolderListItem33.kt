@@ -8,7 +8,6 @@ import com.raltarex.leisure.databinding.ListItem33Binding
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.FontModel
 
 class ViewHolderListItem33(var binding: ListItem33Binding) :
     RecyclerView.ViewHolder(binding.root),
@@ -25,7 +24,7 @@ class ViewHolderListItem33(var binding: ListItem33Binding) :
      * Without a "text_default" entry, the search bar keeps its layout styling.
      */
     private fun setupDesign() {
-        (DataHelper.design.text_style["text_default"] as FontModel?)?.let {
+        DataHelper.design.text_style["text_default"]?.let {
             // Set in sp, so the size scales with the user's font setting.
             binding.searchbar.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.size.toFloat())
             DesignHelper.setTextColor(binding.searchbar, it.color)

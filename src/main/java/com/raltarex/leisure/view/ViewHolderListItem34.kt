@@ -7,7 +7,6 @@ import com.raltarex.leisure.databinding.ListItem34Binding
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 
 import nl.alverex.wemalibrary.fromHtml
 
@@ -16,7 +15,7 @@ class ViewHolderListItem34(var binding: ListItem34Binding) :
     DefaultViewHolder<DynamicDataItem> {
 
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
 
         // The corner radius and background come from global design values, not from item.design.
         DesignHelper.setCardCornerRadius(
@@ -25,7 +24,7 @@ class ViewHolderListItem34(var binding: ListItem34Binding) :
         )
         DesignHelper.setTextColor(
             binding.label1,
-            (item.design["label_1"] as ItemStyle?)?.text_color?.color_1
+            item.design["label_1"]?.text_color?.color_1
         )
         DesignHelper.setCardBackgroundColor(
             binding.parentViewCard,

@@ -24,7 +24,7 @@ class ViewHolderListItem35(var binding: ListItem35Binding) : RecyclerView.ViewHo
         // The tag holds the bound item's text, so a pending rewrite of an earlier item posts nothing.
         binding.label1.tag = item.data["label_1"]
         if (item.data["label_1"] == null) binding.label1.text = ""
-        (item.data["label_1"] as String?)?.let {
+        item.data["label_1"]?.let {
             // The HTML is rewritten on an IO coroutine, and only the final text assignment is
             // posted back to the UI thread.
             CoroutineScope(Dispatchers.IO).launch {

@@ -19,7 +19,7 @@ class ViewHolderListItem36(var binding: ListItem36Binding) : RecyclerView.ViewHo
         // styling.
         setupDesign()
         // A missing "label_1" sets null text, which clears any text left from a previous bind.
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
         DesignHelper.setTextColor(binding.label1,item.design["label_1"]?.text_color?.color_1)
         DesignHelper.setBackgroundColor(binding.parentView,item.design["base"]?.background_color)
 

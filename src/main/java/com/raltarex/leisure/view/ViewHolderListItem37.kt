@@ -19,7 +19,7 @@ class ViewHolderListItem37(var binding: ListItem37Binding) : RecyclerView.ViewHo
         // styling.
         setupDesign()
         // A missing "label_1" sets null text, which clears text from a previous bind.
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
+        binding.label1.text = item.data["label_1"]?.fromHtml()
         DesignHelper.setTextColor(binding.label1,item.design["label_1"]?.text_color?.color_1)
         DesignHelper.setBackgroundColor(binding.parentView,item.design["base"]?.background_color)
         // The listener is set again on every bind, so a recycled row opens the current item's

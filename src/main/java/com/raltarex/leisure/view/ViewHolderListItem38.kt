@@ -13,7 +13,7 @@ class ViewHolderListItem38(var binding: ListItem38Binding) : RecyclerView.ViewHo
     override fun bindData(item: DynamicDataItem) {
         // A missing "label_1" sets null and clears the field. This layout only gets a background
         // colour, not a text colour.
-        binding.label1.setText((item.data["label_1"] as String?)?.fromHtml())
+        binding.label1.setText(item.data["label_1"]?.fromHtml())
         DesignHelper.setBackgroundColor(binding.parentView,item.design["base"]?.background_color)
 
     }

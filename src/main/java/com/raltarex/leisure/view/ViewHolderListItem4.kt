@@ -14,13 +14,13 @@ import nl.alverex.wemalibrary.loadImage
 class ViewHolderListItem4(var binding: ListItem4Binding) : RecyclerView.ViewHolder(binding.root),DefaultViewHolder<DynamicDataItem>{
 
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text  = (item.data["label_1"] as String?)?.fromHtml()
+        binding.label1.text  = item.data["label_1"]?.fromHtml()
 
-        binding.label2.text  = (item.data["label_2"] as String?)?.fromHtml()
+        binding.label2.text  = item.data["label_2"]?.fromHtml()
 
         // A missing "img" is passed on as an empty string, so loadImage always gets a non-null
         // value.
-        binding.imageView.loadImage(item.data["img"] as String? ?: "")
+        binding.imageView.loadImage(item.data["img"] ?: "")
 
         // The corner radius comes from the global design, so image corners are the same on every
         // row.

@@ -5,16 +5,14 @@ import com.raltarex.leisure.databinding.ListItem41Binding
 import com.raltarex.leisure.helper.DataHelper
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.FontModel
-import com.raltarex.leisure.model.ItemStyle
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.loadImage
 
 class ViewHolderListItem41(var binding: ListItem41Binding) : RecyclerView.ViewHolder(binding.root), DefaultViewHolder<DynamicDataItem>{
     override fun bindData(item: DynamicDataItem) {
         // A missing "icon" value is passed on as an empty string.
-        binding.icon.loadImage(item.data["icon"] as String? ?: "")
-        binding.label.text = (item.data["label_1"] as String?)?.fromHtml()
+        binding.icon.loadImage(item.data["icon"] ?: "")
+        binding.label.text = item.data["label_1"]?.fromHtml()
 
         // Switches the label to multi-line; otherwise it is set back to the layout's single line.
         if(item.config.multiline){
@@ -25,7 +23,7 @@ class ViewHolderListItem41(var binding: ListItem41Binding) : RecyclerView.ViewHo
 
         // The icon tint follows the label_1 text colour, falling back to the
         // "text_default_colored" style colour.
-        DesignHelper.setIconTint(binding.icon, (item.design["label_1"] as ItemStyle?)?.text_color?.color_1, (DataHelper.design.text_style["text_default_colored"] as FontModel?)?.color)
-        DesignHelper.setTextColor(binding.label, (item.design["label_1"] as ItemStyle?)?.text_color?.color_1, (DataHelper.design.text_style["text_default_colored"] as FontModel?)?.color)
+        DesignHelper.setIconTint(binding.icon, item.design["label_1"]?.text_color?.color_1, DataHelper.design.text_style["text_default_colored"]?.color)
+        DesignHelper.setTextColor(binding.label, item.design["label_1"]?.text_color?.color_1, DataHelper.design.text_style["text_default_colored"]?.color)
     }
 }

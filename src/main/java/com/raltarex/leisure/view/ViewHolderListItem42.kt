@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raltarex.leisure.databinding.ListItem42Binding
 import com.raltarex.leisure.helper.DesignHelper
 import com.raltarex.leisure.model.DynamicDataItem
-import com.raltarex.leisure.model.ItemStyle
 import nl.alverex.controller.YoutubeFullScreen
 import nl.alverex.wemalibrary.fromHtml
 import nl.alverex.wemalibrary.globalContext
@@ -16,15 +15,15 @@ import nl.alverex.wemalibrary.loadImage
  */
 class ViewHolderListItem42(var binding: ListItem42Binding) : RecyclerView.ViewHolder(binding.root), DefaultViewHolder<DynamicDataItem>{
     override fun bindData(item: DynamicDataItem) {
-        binding.label1.text = (item.data["label_1"] as String?)?.fromHtml()
-        binding.image.loadImage(item.data["img"] as String? ?: "")
+        binding.label1.text = item.data["label_1"]?.fromHtml()
+        binding.image.loadImage(item.data["img"] ?: "")
 
         binding.parentView.setOnClickListener {
             // The "youtube" value is passed as the "video" extra and may be null.
-            globalContext.startActivity(Intent(globalContext, YoutubeFullScreen::class.java).putExtra("video", item.data["youtube"] as String?))
+            globalContext.startActivity(Intent(globalContext, YoutubeFullScreen::class.java).putExtra("video", item.data["youtube"]))
         }
 
         // Unlike other rows, there is no fallback colour here.
-        DesignHelper.setTextColor(binding.label1, (item.design["label_1"] as ItemStyle?)?.text_color?.color_1)
+        DesignHelper.setTextColor(binding.label1, item.design["label_1"]?.text_color?.color_1)
     }
 }

@@ -14,7 +14,7 @@ class ViewHolderListItem43(var binding: ListItem43Binding) : RecyclerView.ViewHo
         // Reusing the existing params keeps the width and other fields.
         val layoutParam: ViewGroup.LayoutParams = binding.parentView.layoutParams
 
-        (item.data["height"] as String?)?.let{ height ->
+        item.data["height"]?.let{ height ->
             layoutParam.height = DesignHelper.pxToDp(height.toDouble())
         }
         // Assigning the params back applies the new height.
