@@ -36,18 +36,18 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             viewHolder.binding.label1.text = items[position].data["label_1"]
-            DesignHelper.setCardCornerRadius(viewHolder.binding!!.background, DataHelper.design.default_corner_radius)
+            DesignHelper.setCardCornerRadius(viewHolder.binding.background, DataHelper.design.default_corner_radius)
             // This runs after the design default, so the default button design's corner radius
             // wins.
             DataHelper.defaultButtonDesign.apply {
-                DesignHelper.setCardCornerRadius(viewHolder.binding!!.background, corner_radius)
+                DesignHelper.setCardCornerRadius(viewHolder.binding.background, corner_radius)
             }
             // Only "true", in any case, counts as active. A null or any other value counts as
             // inactive.
             if (java.lang.Boolean.parseBoolean(items[position].data["active"])) {
                 DataHelper.defaultButtonDesign.apply {
-                    DesignHelper.setButtonStyle(viewHolder.binding!!.background, viewHolder.binding!!.gradientView, this)
-                    DesignHelper.setTextColor(viewHolder.binding!!.label1, text_color.color_1)
+                    DesignHelper.setButtonStyle(viewHolder.binding.background, viewHolder.binding.gradientView, this)
+                    DesignHelper.setTextColor(viewHolder.binding.label1, text_color.color_1)
                     // Here binding is the outer row's binding. Binding the active day fills
                     // contentList with that day's children.
                     binding.contentList.adapter = DynamicListItemAdapter(items[viewHolder.adapterPosition].items)
@@ -56,16 +56,16 @@ class  ViewHolderListItem29(var binding: ListItem29Binding) : RecyclerView.ViewH
             else {
                 // 0 dp converts to 0 px. Clearing the stroke and colour removes active styling
                 // left on a recycled holder.
-                viewHolder.binding!!.background.strokeWidth = TypedValue.applyDimension(
+                viewHolder.binding.background.strokeWidth = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 0f, globalContext.resources.displayMetrics
                 ).roundToInt()
-                viewHolder.binding!!.background.strokeColor = Color.TRANSPARENT
+                viewHolder.binding.background.strokeColor = Color.TRANSPARENT
                 val fontDesign = DataHelper.design.text_style["button"]
 
                 (fontDesign)?.let {
                     DesignHelper.setTextColor(viewHolder.binding.label1, fontDesign.color)
                 }
-                DesignHelper.setCardBackgroundColor(viewHolder.binding!!.background, viewHolder.binding!!.gradientView, DataHelper.defaultColors.background_color_2)
+                DesignHelper.setCardBackgroundColor(viewHolder.binding.background, viewHolder.binding.gradientView, DataHelper.defaultColors.background_color_2)
             }
 
             // Only one day is active at a time: deactivate the current one and activate the clicked one
