@@ -26,7 +26,7 @@ class ViewHolderListItem33(var binding: ListItem33Binding) :
     private fun setupDesign() {
         DataHelper.design.text_style["text_default"]?.let {
             // Set in sp, so the size scales with the user's font setting.
-            binding.searchbar.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.size.toFloat())
+            binding.searchbar.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.size)
             DesignHelper.setTextColor(binding.searchbar, it.color)
             DesignHelper.setTextTypeFace(binding.searchbar, it.downloadedFile)
         }

@@ -26,7 +26,7 @@ class SmallTitle @JvmOverloads constructor(
         val textModel = textStyle["title_small"]
         textModel?.apply {
             // The textSize setter takes this value in scaled pixels (sp).
-            this@SmallTitle.textSize = size.toFloat()
+            this@SmallTitle.textSize = size
             DesignHelper.setTextColor(this@SmallTitle, this.color)
             DesignHelper.setTextTypeFace(this@SmallTitle, this.downloadedFile)
             this@SmallTitle.setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
