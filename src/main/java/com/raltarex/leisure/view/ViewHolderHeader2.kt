@@ -37,8 +37,7 @@ class ViewHolderHeader2(var binding: Header2Binding) : RecyclerView.ViewHolder(b
         override fun getCount(): Int = list.size
 
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-            val inflate = globalContext.layoutInflater.inflate(R.layout.header_2_slider, parent, false)
-            return ViewHolder(inflate)
+            return ViewHolder(globalContext.layoutInflater.inflate(R.layout.header_2_slider, parent, false))
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

@@ -36,8 +36,7 @@ class ViewHolderHeader3(var binding: Header3Binding) : RecyclerView.ViewHolder(b
         override fun getCount(): Int = list.size
 
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-            val inflate = globalContext.layoutInflater.inflate(R.layout.header_3_slider, parent, false)
-            return ViewHolder(inflate)
+            return ViewHolder(globalContext.layoutInflater.inflate(R.layout.header_3_slider, parent, false))
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

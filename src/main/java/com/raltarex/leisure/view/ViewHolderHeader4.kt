@@ -36,8 +36,7 @@ class ViewHolderHeader4(var binding: Header4Binding) : RecyclerView.ViewHolder(b
         override fun getCount(): Int = list.size
 
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-            val inflate = globalContext.layoutInflater.inflate(R.layout.header_4_slider, parent, false)
-            return ViewHolder(inflate)
+            return ViewHolder(globalContext.layoutInflater.inflate(R.layout.header_4_slider, parent, false))
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

@@ -25,8 +25,7 @@ class ViewHolderHeader5(var binding: Header5Binding) : RecyclerView.ViewHolder(b
     override fun bindData(item: DynamicDataItem) {
         // A fresh adapter is set on every bind, so a recycled holder never keeps the slides of the
         // item it showed before.
-        val adapter = ImageSliderAdapter(item.items)
-        binding.slider.setSliderAdapter(adapter)
+        binding.slider.setSliderAdapter(ImageSliderAdapter(item.items))
         binding.borderImage.loadImage(DataHelper.getFile(DataHelper.design.border_style.header))
         // A single slide gets no infinite looping, so the one image is not scrolled round onto
         // itself.
@@ -44,8 +43,7 @@ class ViewHolderHeader5(var binding: Header5Binding) : RecyclerView.ViewHolder(b
         }
 
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-            val view = globalContext.layoutInflater.inflate(R.layout.header_5_slider, parent, false)
-            return ViewHolder(view)
+            return ViewHolder(globalContext.layoutInflater.inflate(R.layout.header_5_slider, parent, false))
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

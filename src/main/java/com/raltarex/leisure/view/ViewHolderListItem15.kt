@@ -34,8 +34,7 @@ class ViewHolderListItem15(var binding: ListItem15Binding) :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             // attachToRoot is false because RecyclerView attaches the row itself.
-            val layout = globalContext.layoutInflater.inflate(R.layout.icon_label_layout, parent, false)
-            return ViewHolder(layout)
+            return ViewHolder(globalContext.layoutInflater.inflate(R.layout.icon_label_layout, parent, false))
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

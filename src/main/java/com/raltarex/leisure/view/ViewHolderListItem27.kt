@@ -35,9 +35,8 @@ class  ViewHolderListItem27(var binding: ListItem27Binding) : RecyclerView.ViewH
         }
 
         override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-            val view = globalContext.layoutInflater
-                .inflate(R.layout.list_item_27_slider, parent, false)
-            return ViewHolder(view)
+            return ViewHolder(globalContext.layoutInflater
+                .inflate(R.layout.list_item_27_slider, parent, false))
         }
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

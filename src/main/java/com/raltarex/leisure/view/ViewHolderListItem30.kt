@@ -35,11 +35,9 @@ class ViewHolderListItem30(var binding: ListItem30Binding) :
         RecyclerView.Adapter<DayAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val binding = CollectionItem6Binding
+            return ViewHolder(CollectionItem6Binding
                 .bind(globalContext.layoutInflater
-                    .inflate(R.layout.collection_item_6, parent, false))
-
-            return ViewHolder(binding)
+                    .inflate(R.layout.collection_item_6, parent, false)))
         }
 
         override fun getItemCount(): Int {

@@ -20,11 +20,9 @@ class SmallTitle @JvmOverloads constructor(
     }
 
     private fun setupDesign() {
-        val textStyle = DataHelper.design.text_style
         // Without a "title_small" entry the whole block is skipped, leaving the default TextView
         // size, colour, typeface and link colour.
-        val textModel = textStyle["title_small"]
-        textModel?.apply {
+        DataHelper.design.text_style["title_small"]?.apply {
             // The textSize setter takes this value in scaled pixels (sp).
             this@SmallTitle.textSize = size
             DesignHelper.setTextColor(this@SmallTitle, this.color)
