@@ -47,6 +47,6 @@ public final class ListItem10Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem10Binding((View) rootView);
+    return new ListItem10Binding(rootView);
   }
 }

@@ -47,6 +47,6 @@ public final class ListItem11Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem11Binding((View) rootView);
+    return new ListItem11Binding(rootView);
   }
 }

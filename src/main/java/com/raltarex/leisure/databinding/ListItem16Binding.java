@@ -47,6 +47,6 @@ public final class ListItem16Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem16Binding((View) rootView);
+    return new ListItem16Binding(rootView);
   }
 }

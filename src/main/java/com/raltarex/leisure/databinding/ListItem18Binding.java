@@ -47,6 +47,6 @@ public final class ListItem18Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem18Binding((View) rootView);
+    return new ListItem18Binding(rootView);
   }
 }

@@ -47,6 +47,6 @@ public final class ListItem19Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem19Binding((View) rootView);
+    return new ListItem19Binding(rootView);
   }
 }

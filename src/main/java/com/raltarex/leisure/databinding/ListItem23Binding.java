@@ -47,6 +47,6 @@ public final class ListItem23Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem23Binding((View) rootView);
+    return new ListItem23Binding(rootView);
   }
 }

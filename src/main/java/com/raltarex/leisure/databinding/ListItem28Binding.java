@@ -47,6 +47,6 @@ public final class ListItem28Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem28Binding((View) rootView);
+    return new ListItem28Binding(rootView);
   }
 }

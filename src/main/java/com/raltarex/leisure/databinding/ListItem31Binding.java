@@ -47,6 +47,6 @@ public final class ListItem31Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem31Binding((View) rootView);
+    return new ListItem31Binding(rootView);
   }
 }

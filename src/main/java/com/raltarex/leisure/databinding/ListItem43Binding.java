@@ -51,7 +51,7 @@ public final class ListItem43Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    View parentView = (View) rootView;
-    return new ListItem43Binding((View) rootView, parentView);
+    View parentView = rootView;
+    return new ListItem43Binding(rootView, parentView);
   }
 }

@@ -47,6 +47,6 @@ public final class ListItem8Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem8Binding((View) rootView);
+    return new ListItem8Binding(rootView);
   }
 }

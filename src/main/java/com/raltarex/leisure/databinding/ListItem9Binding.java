@@ -47,6 +47,6 @@ public final class ListItem9Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListItem9Binding((View) rootView);
+    return new ListItem9Binding(rootView);
   }
 }
