@@ -110,7 +110,7 @@ public class FaceRecognisionScreenBindingImpl extends FaceRecognisionScreenBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String facerecognitionpanellabel_facerecognitionpanellabel = null;
+        java.lang.String mboundView1FaceRecognitionPanelLabel = null;
         java.lang.String mboundView2FaceRecognitionFirstCheck = null;
         java.lang.String mboundView3FaceRecognitionSecondCheck = null;
 
@@ -121,7 +121,7 @@ public class FaceRecognisionScreenBindingImpl extends FaceRecognisionScreenBindi
 
 
                 // read face_recognition_panel_label
-                facerecognitionpanellabel_facerecognitionpanellabel = com.raltarex.leisure.helper.TranslationHelper.INSTANCE.getFace_recognition_panel_label();
+                mboundView1FaceRecognitionPanelLabel = com.raltarex.leisure.helper.TranslationHelper.INSTANCE.getFace_recognition_panel_label();
                 // read face_recognition_second_check
                 mboundView3FaceRecognitionSecondCheck = com.raltarex.leisure.helper.TranslationHelper.INSTANCE.getFace_recognition_second_check();
                 // read face_recognition_first_check
@@ -129,7 +129,7 @@ public class FaceRecognisionScreenBindingImpl extends FaceRecognisionScreenBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, facerecognitionpanellabel_facerecognitionpanellabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1FaceRecognitionPanelLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2FaceRecognitionFirstCheck);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3FaceRecognitionSecondCheck);
         }
