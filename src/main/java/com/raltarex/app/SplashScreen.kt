@@ -18,7 +18,7 @@ class SplashScreen: com.raltarex.leisure.controller.SplashScreen() {
 
         super.onCreate(savedInstanceState)
 
-        (NavigationHelper.navigation as MutableMap<String, Any>)["open_dashboard"] = Dashboard()
+        NavigationHelper.navigation["open_dashboard"] = Dashboard()
 
         checkForUpdate()
     }

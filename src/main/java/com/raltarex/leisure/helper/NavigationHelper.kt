@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
@@ -76,8 +75,7 @@ object NavigationHelper {
     fun navigate(action:Action, bottombarItemSelected:Int? = null, bundle:Bundle? = null) {
         // Reopen the last screen of the selected tab if it already has a history
         if (bottombarItemSelected != null && !customBackStack[bottombarItemSelected].isNullOrEmpty()) {
-            val workingPosition = bottombarItemSelected
-            customBackStack[workingPosition]?.let { backstack ->
+            customBackStack[bottombarItemSelected]?.let { backstack ->
                 openFragment(backstack.last())
                 return
             }
@@ -87,11 +85,11 @@ object NavigationHelper {
             when(destination) {
                 is ApplicationFragment -> {
                     // A fresh instance of the mapped screen is opened each time
-                    val fragment = destination::class.java.newInstance() as ApplicationFragment
+                    val fragment = destination::class.java.newInstance()
                     // A caller's bundle is kept, so extra keys such as "dataObject" reach the
                     // screen alongside the JSON-encoded action.
                     if(bundle != null) {
-                        bundle?.putString("action", Gson().toJson(action))
+                        bundle.putString("action", Gson().toJson(action))
                         fragment.arguments = bundle
                     } else {
                         fragment.arguments = bundleOf("action" to Gson().toJson(action))
@@ -138,12 +136,12 @@ object NavigationHelper {
         }
     }
 
-    fun openFragment(fragmenInstance: ApplicationFragment) {
+    fun openFragment(fragmentInstance: ApplicationFragment) {
         // Does nothing when the current activity has no main container.
         if(getGlobalContext().findViewById<View>(R.id.mainFragment) != null) {
             // The commit still runs after state is saved, at the cost of it possibly being lost on
             // restore. Every transaction goes under the same back stack name.
-            getGlobalContext().supportFragmentManager.beginTransaction().replace(R.id.mainFragment, fragmenInstance as Fragment).addToBackStack(MAIN_BACKSTACK).commitAllowingStateLoss()
+            getGlobalContext().supportFragmentManager.beginTransaction().replace(R.id.mainFragment, fragmentInstance).addToBackStack(MAIN_BACKSTACK).commitAllowingStateLoss()
         }
     }
 
