@@ -8,11 +8,8 @@ object Router {
     private val base: String
         get() = globalContext.getString(R.string.iapp_url)
 
-    @get:JvmName("urlValue")
     val url: String
         get() = base + "api"
-
-    fun getUrl(): String = url
 
     val pushUrl: String
         get() = base + "push"

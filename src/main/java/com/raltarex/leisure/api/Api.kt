@@ -109,7 +109,7 @@ object Api {
             "language" to LanguageHelper.getCurrentLanguage()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), BaseModel::class.java, baseDataCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), BaseModel::class.java, baseDataCallback(completionHandler))
     }
 
     private fun logCallCallback(completionHandler: () -> Unit): (response: Any?) -> Unit {
@@ -129,7 +129,7 @@ object Api {
             params["push_profile"] = DeviceProfileHelper.getProfileId()
             params["language"] = LanguageHelper.getCurrentLanguage()
 
-            ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), Any::class.java, logCallCallback(completionHandler))
+            ApiHelper.doCustomCall(Router.url, params, getHeaders(), Any::class.java, logCallCallback(completionHandler))
 
         }
     }
@@ -153,7 +153,7 @@ object Api {
             params["push_profile"] = DeviceProfileHelper.getProfileId()
             params["language"] = LanguageHelper.getCurrentLanguage()
 
-            ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), Any::class.java, logAccessControlErrorCallback(completionHandler))
+            ApiHelper.doCustomCall(Router.url, params, getHeaders(), Any::class.java, logAccessControlErrorCallback(completionHandler))
 
         }
     }
@@ -199,7 +199,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), DataObjectResponse::class.java, detailedCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), DataObjectResponse::class.java, detailedCallback(completionHandler))
     }
 
     private fun keyComplete(completionHandler: () -> Unit): (response: Any?) -> Unit {
@@ -228,7 +228,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), AccessSystem::class.java, keyComplete(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), AccessSystem::class.java, keyComplete(completionHandler))
     }
 
     private fun accessTokenForTabKeyCallback(completionHandler: (String) -> Unit): (response: Any?) -> Unit {
@@ -278,7 +278,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), CountdownCalendarResponse::class.java, reservationCountdownConfigCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), CountdownCalendarResponse::class.java, reservationCountdownConfigCallback(completionHandler))
     }
 
     /**
@@ -335,7 +335,7 @@ object Api {
             "push_profile" to DeviceProfileHelper.getProfileId(),
             "language" to LanguageHelper.getCurrentLanguage()
         )
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), BreadServiceResponse::class.java, sandwichResponseCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), BreadServiceResponse::class.java, sandwichResponseCallback(completionHandler))
     }
 
     private fun checkoutUrlForBreadServiceCallback(completionHandler: (CheckoutResponse) -> Unit): (response: Any?) -> Unit {
@@ -378,7 +378,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), CheckoutResponse::class.java, checkoutUrlForBreadServiceCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), CheckoutResponse::class.java, checkoutUrlForBreadServiceCallback(completionHandler))
     }
 
     /**
@@ -431,7 +431,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), CheckoutStatus::class.java, checkoutStatusCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), CheckoutStatus::class.java, checkoutStatusCallback(completionHandler))
     }
 
     /**
@@ -577,7 +577,7 @@ object Api {
             "period_end" to end.toString()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalProductsResponse::class.java, allRentalProductsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalProductsResponse::class.java, allRentalProductsCallback(completionHandler))
     }
 
     private fun rentalConfigurationCallback(completionHandler: (RentalConfiguration) -> Unit): (response: Any?) -> Unit {
@@ -595,7 +595,7 @@ object Api {
             "language" to LanguageHelper.getCurrentLanguage()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalConfiguration::class.java, rentalConfigurationCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalConfiguration::class.java, rentalConfigurationCallback(completionHandler))
     }
 
     private fun rentalHistoryCallback(completionHandler: (List<RentalOrderOverviewItem>) -> Unit): (response: Any?) -> Unit {
@@ -618,7 +618,7 @@ object Api {
             "push_profile" to DeviceProfileHelper.getProfileId()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalOrdersResponse::class.java, rentalHistoryCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalOrdersResponse::class.java, rentalHistoryCallback(completionHandler))
     }
 
     private fun rentalHistoryItemCallback(completionHandler: (RentalOrderDetailItem) -> Unit): (response: Any?) -> Unit {
@@ -642,7 +642,7 @@ object Api {
             "id" to id
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalOrderDetailItem::class.java, rentalHistoryItemCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalOrderDetailItem::class.java, rentalHistoryItemCallback(completionHandler))
     }
 
     private fun availableTimeSlotsCallback(completionHandler: (List<RentalTimeSlotItem>) -> Unit): (response: Any?) -> Unit {
@@ -666,7 +666,7 @@ object Api {
             "date" to date
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalAvailableTimeSlotsResponse::class.java, availableTimeSlotsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalAvailableTimeSlotsResponse::class.java, availableTimeSlotsCallback(completionHandler))
     }
 
     private fun optionsForRentalProductsCallback(completionHandler: (List<RentalOption>) -> Unit): (response: Any?) -> Unit {
@@ -692,7 +692,7 @@ object Api {
             "period_end" to end.toString()
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), RentalProductOptionsResponse::class.java, optionsForRentalProductsCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalProductOptionsResponse::class.java, optionsForRentalProductsCallback(completionHandler))
     }
 
     private fun placeRentalOrderCallback(completionHandler: (PaymentUrlResponse?) -> Unit): (response: Any?) -> Unit {
@@ -714,7 +714,7 @@ object Api {
             "payment_method" to RentalHelper.selectedPaymentMethod!!.id
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), PaymentUrlResponse::class.java, placeRentalOrderCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), PaymentUrlResponse::class.java, placeRentalOrderCallback(completionHandler))
     }
 
     private fun loginForBookingCallback(completionHandler: () -> Unit): (response: Any?) -> Unit {
@@ -744,7 +744,7 @@ object Api {
         params["push_profile"] = DeviceProfileHelper.getProfileId()
         params["content"] = Gson().toJson(loginModel)
 
-        ApiHelper.doCustomCall(Router.getUrl(), params, getHeaders(), DataObjectResponse::class.java, loginForBookingCallback(completionHandler))
+        ApiHelper.doCustomCall(Router.url, params, getHeaders(), DataObjectResponse::class.java, loginForBookingCallback(completionHandler))
 
     }
 
@@ -953,7 +953,7 @@ object Api {
         params["content"] = Gson().toJson(taskRequest)
         params["language"] = LanguageHelper.getCurrentLanguage()
 
-        val request = TaskRequest(params, images, Router.getUrl(), sendTaskCallback(completionHandler))
+        val request = TaskRequest(params, images, Router.url, sendTaskCallback(completionHandler))
         // One attempt only (0 retries), with up to 100 seconds to send the task and its images.
         request.setRetryPolicy(
             DefaultRetryPolicy(100000 /* 100 seconds */, 0, 1f)
@@ -1069,7 +1069,7 @@ object Api {
 
         // The image is sent as raw bytes, together with the same DEVICE-INFO headers as the other
         // calls.
-        val request = GuestImageRequest(params, file, Router.getUrl(), getHeaders(), uploadImageForGuestCallback(completionHandler), uploadImageForGuestCallbackError(completionHandler))
+        val request = GuestImageRequest(params, file, Router.url, getHeaders(), uploadImageForGuestCallback(completionHandler), uploadImageForGuestCallbackError(completionHandler))
         request.setRetryPolicy(
             DefaultRetryPolicy(1000000000, 0, 1f)
         )
