@@ -4,11 +4,7 @@ import nl.alverex.api.ApiHelper
 
 /** The push profile of this install: its id is stored under DEVICE_TOKEN_ID once the backend registered it. */
 object DeviceProfileHelper {
-    @get:JvmName("profileIdValue")
-    val profileId: String
-        get() = SharedPreferenceHelper.getPreferenceString(SharedPreferenceHelper.DEVICE_TOKEN_ID, "")
-
-    fun getProfileId(): String = profileId
+    fun getProfileId(): String = SharedPreferenceHelper.getPreferenceString(SharedPreferenceHelper.DEVICE_TOKEN_ID, "")
 
     fun registerDevice(completionHandler: () -> Unit) = ApiHelper.registerDeviceProfile(completionHandler)
 }

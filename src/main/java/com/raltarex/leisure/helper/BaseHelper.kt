@@ -99,7 +99,7 @@ object BaseHelper {
      * gets false when an existing profile was reused.
      */
     fun setupApp(completionHandler: (Boolean) -> Unit) {
-        if (DeviceProfileHelper.profileId == "") {
+        if (DeviceProfileHelper.getProfileId() == "") {
             DeviceProfileHelper.registerDevice {
                 getData(false) {
                     setAppIsInitialised(true)
