@@ -106,8 +106,7 @@ object DataHelper {
         return data.design.button_style["default_btn"]!!
     }
 
-    @get:JvmName("defaultColors") val defaultColors: StaticDesign get() = data.design.default_colors
-    fun getDefaultColors(): StaticDesign {
+    val defaultColors: StaticDesign get() {
         return data.design.default_colors
     }
 

@@ -30,7 +30,7 @@ class DefaultAlpha : AppCompatTextView {
             // Dims the whole view to half opacity, links included.
             this.alpha = 0.5f
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

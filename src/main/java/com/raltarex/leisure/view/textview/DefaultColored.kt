@@ -31,7 +31,7 @@ class DefaultColored @JvmOverloads constructor(context: Context, attrs: Attribut
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
             // Color.parseColor throws IllegalArgumentException on a malformed color_1, which fails
             // view construction. It is only reached when the style exists.
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

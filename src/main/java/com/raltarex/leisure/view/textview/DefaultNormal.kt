@@ -28,7 +28,7 @@ class DefaultNormal @JvmOverloads constructor(context: Context, attrs: Attribute
             )
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
             // Links use primary color_1 rather than the style's own text color.
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

@@ -28,7 +28,7 @@ class Label @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
             )
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
             // Link color comes from primary color_1, and parseColor throws on an invalid string.
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

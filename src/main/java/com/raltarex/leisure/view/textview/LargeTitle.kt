@@ -29,7 +29,7 @@ class LargeTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
             // Links take primary color_1, not the title color. An unparsable value throws during
             // construction.
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

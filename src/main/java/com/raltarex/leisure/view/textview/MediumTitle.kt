@@ -29,7 +29,7 @@ class MediumTitle @JvmOverloads constructor(context: Context, attrs: AttributeSe
             DesignHelper.setTextTypeFace(this, font.downloadedFile)
             // Links take primary color_1. parseColor throws IllegalArgumentException on a
             // malformed string.
-            setLinkTextColor(Color.parseColor(DataHelper.getDefaultColors().primary_color.color_1))
+            setLinkTextColor(Color.parseColor(DataHelper.defaultColors.primary_color.color_1))
         }
     }
 }

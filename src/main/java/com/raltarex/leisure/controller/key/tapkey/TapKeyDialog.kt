@@ -177,7 +177,7 @@ class TapKeyDialog(keys: List<KeyDetails>):
     }
 
     fun setupDesign() {
-        DesignHelper.setBackgroundColor(binding.toolbarView, DataHelper.getDefaultColors().primary_color)
-        DesignHelper.setTextColor(binding.title, DataHelper.getDefaultColors().primary_foreground_color.color_1)
+        DesignHelper.setBackgroundColor(binding.toolbarView, DataHelper.defaultColors.primary_color)
+        DesignHelper.setTextColor(binding.title, DataHelper.defaultColors.primary_foreground_color.color_1)
     }
 }

@@ -92,7 +92,7 @@ class FaceRecognisionScreen : LeisureActivity() {
         /* Set the background color from design swatch */
         DesignHelper.setBackgroundColor(
             this.binding.panel,
-            DataHelper.getDefaultColors().background_color_1
+            DataHelper.defaultColors.background_color_1
         )
 
         /* Set Lifecycle owner of camera view */
@@ -187,7 +187,7 @@ class FaceRecognisionScreen : LeisureActivity() {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, globalContext.resources.displayMetrics).roundToInt(),
             0
         )
-        DesignHelper.setIconTint(imgView, DataHelper.getDefaultColors().primary_foreground_color.color_1)
+        DesignHelper.setIconTint(imgView, DataHelper.defaultColors.primary_foreground_color.color_1)
         // Zero is a fully transparent color, so no background shows behind the icon.
         imgView.setBackgroundColor(0)
 

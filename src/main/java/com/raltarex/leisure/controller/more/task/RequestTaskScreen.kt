@@ -52,7 +52,7 @@ class RequestTaskScreen : ApplicationFragment() {
             )
         )
 
-        DesignHelper.setBackgroundColor(binding.parentView, DataHelper.getDefaultColors().background_color_1)
+        DesignHelper.setBackgroundColor(binding.parentView, DataHelper.defaultColors.background_color_1)
         DesignHelper.setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
         DesignHelper.setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.task_nav_label, true)
         defaultOnCreate()
@@ -119,7 +119,7 @@ class RequestTaskScreen : ApplicationFragment() {
 
                         DesignHelper.setIconTint(
                             binding.imageView16,
-                            DataHelper.getDefaultColors().primary_color.color_1
+                            DataHelper.defaultColors.primary_color.color_1
                         )
 
                         // Each selection replaces the previous click listener on the same row.

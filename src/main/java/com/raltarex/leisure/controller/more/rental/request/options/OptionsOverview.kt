@@ -42,13 +42,13 @@ class OptionsOverview : LeisureActivity() {
     }
 
     fun setupDesign() {
-        DesignHelper.setBackgroundColor(binding.view4, DataHelper.getDefaultColors()!!.primary_color!!)
-        DesignHelper.setIconTint(binding.backgroundImageStart, DataHelper.getDefaultColors()!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView30, DataHelper.getDefaultColors()!!.primary_foreground_color!!.color_1)
-        DesignHelper.setIconTint(binding.backgroundImageEnd, DataHelper.getDefaultColors()!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView33, DataHelper.getDefaultColors()!!.primary_foreground_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView31, DataHelper.getDefaultColors()!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView32, DataHelper.getDefaultColors()!!.primary_color!!.color_1)
+        DesignHelper.setBackgroundColor(binding.view4, DataHelper.defaultColors!!.primary_color!!)
+        DesignHelper.setIconTint(binding.backgroundImageStart, DataHelper.defaultColors!!.primary_color!!.color_1)
+        DesignHelper.setTextColor(binding.textView30, DataHelper.defaultColors!!.primary_foreground_color!!.color_1)
+        DesignHelper.setIconTint(binding.backgroundImageEnd, DataHelper.defaultColors!!.primary_color!!.color_1)
+        DesignHelper.setTextColor(binding.textView33, DataHelper.defaultColors!!.primary_foreground_color!!.color_1)
+        DesignHelper.setTextColor(binding.textView31, DataHelper.defaultColors!!.primary_color!!.color_1)
+        DesignHelper.setTextColor(binding.textView32, DataHelper.defaultColors!!.primary_color!!.color_1)
     }
 
     fun defaultOnCreate() {

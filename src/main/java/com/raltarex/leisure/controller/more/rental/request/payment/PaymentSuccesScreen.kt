@@ -37,8 +37,8 @@ class PaymentSuccesScreen : LeisureActivity() {
 
         setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
         setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string), true)
-        DesignHelper.setCardBackgroundColor(binding.closeBtn.binding.button, binding.closeBtn.binding.gradient, DataHelper.getDefaultColors().primary_foreground_color)
-        DesignHelper.setTextColor(binding.closeBtn.binding.label1, DataHelper.getDefaultColors().primary_color.color_1)
+        DesignHelper.setCardBackgroundColor(binding.closeBtn.binding.button, binding.closeBtn.binding.gradient, DataHelper.defaultColors.primary_foreground_color)
+        DesignHelper.setTextColor(binding.closeBtn.binding.label1, DataHelper.defaultColors.primary_color.color_1)
         defaultOnCreate()
     }
 

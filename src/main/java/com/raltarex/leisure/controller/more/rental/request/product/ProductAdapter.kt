@@ -42,13 +42,13 @@ class ProductAdapter(var callback: ProductOverview) : RecyclerView.Adapter<Produ
         // values.
         DesignHelper.setCardCornerRadius(holder.binding.cardView, DataHelper.design.default_corner_radius)
 
-        DesignHelper.setIconTint(holder.binding.imageView8, DataHelper.getDefaultColors().primary_color.color_1)
-        DesignHelper.setIconTint(holder.binding.controlPanel.amountBg, DataHelper.getDefaultColors().primary_color.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.amount, DataHelper.getDefaultColors().primary_foreground_color.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.plusBtn, DataHelper.getDefaultColors().primary_color.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.minBtn, DataHelper.getDefaultColors().primary_color.color_1)
+        DesignHelper.setIconTint(holder.binding.imageView8, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setIconTint(holder.binding.controlPanel.amountBg, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.amount, DataHelper.defaultColors.primary_foreground_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.plusBtn, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.minBtn, DataHelper.defaultColors.primary_color.color_1)
 
-        DesignHelper.setTextColor(holder.binding.price, DataHelper.getDefaultColors().textcolor_on_image.color_1)
+        DesignHelper.setTextColor(holder.binding.price, DataHelper.defaultColors.textcolor_on_image.color_1)
 
         val imageSet = RentalHelper.products[position].overview_image.stringarray.isNotEmpty()
 
