@@ -159,9 +159,9 @@ class DynamicScreen : ApplicationFragment() {
             transparentToolbarBinding!!.swipeToRefresh.setOnRefreshListener {
                 dataObject.config.data_behavior.action.let { action ->
                     Api.doDetailedCall(action.call.action, action.call.module, action.dataIndex) { dataObject ->
-                        val actionDataObject = DataHelper.data.data[action.dataPath] as DataObject?
+                        val actionDataObject = DataHelper.data.data[action.dataPath]
                         if (actionDataObject != null) {
-                            (actionDataObject.items as MutableMap<Any?, Any?>)[action.dataIndex] = dataObject
+                            actionDataObject.items[action.dataIndex] = dataObject
                         }
                         // The refreshed object also replaces the entry at dataIndex in the shared
                         // DataHelper cache, so later reads of dataPath see it.
@@ -203,9 +203,9 @@ class DynamicScreen : ApplicationFragment() {
             normalToolbarBinding!!.swipeToRefresh.setOnRefreshListener {
                 dataObject.config.data_behavior.action.let { action ->
                     Api.doDetailedCall(action.call.action, action.call.module, action.dataIndex) { dataObject ->
-                        val actionDataObject = DataHelper.data.data[action.dataPath] as DataObject?
+                        val actionDataObject = DataHelper.data.data[action.dataPath]
                         if (actionDataObject != null) {
-                            (actionDataObject.items as MutableMap<Any?, Any?>)[action.dataIndex] = dataObject
+                            actionDataObject.items[action.dataIndex] = dataObject
                         }
                         dataObject_ = dataObject
 
@@ -234,9 +234,9 @@ class DynamicScreen : ApplicationFragment() {
         if (fragmentIsInitialised&&(dataObject.config.data_behavior.type == "auto_refresh")){
             dataObject.config.data_behavior.action.let {action ->
                 Api.doDetailedCall(action.call.action, action.call.module, action.dataIndex){
-                    val actionDataObject = DataHelper.data.data[action.dataPath] as DataObject?
+                    val actionDataObject = DataHelper.data.data[action.dataPath]
                     if (actionDataObject != null) {
-                        (actionDataObject.items as MutableMap<Any?, Any?>)[action.dataIndex] = it
+                        actionDataObject.items[action.dataIndex] = it
                     }
                     dataObject_ = it
 

@@ -69,7 +69,7 @@ object DataHelper {
 
     fun getData(key: String): DataObject? {
         // Returns null when the key is absent.
-        return (data.data.get(key)) as DataObject?
+        return data.data.get(key)
     }
 
     fun getItem(dataPath: String, id: String): DataObject? {

@@ -1,6 +1,5 @@
 package com.raltarex.leisure.helper
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ class DynamicFormFieldAdapter(var contentBlocks: List<FormField>) :
         // viewType is the enum ordinal produced by getItemViewType; an unknown type (4) gets a
         // plain View, as a failed construction does.
         val type = DynamicFormFieldType.values().getOrNull(viewType)
-            ?: return ContentBlockViewHolder(View(getGlobalContext() as Context))
+            ?: return ContentBlockViewHolder(View(getGlobalContext()))
         try {
             val view = type.viewclass.getConstructor().newInstance()
             return ContentBlockViewHolder(view)
@@ -53,7 +52,7 @@ class DynamicFormFieldAdapter(var contentBlocks: List<FormField>) :
             // If construction fails, a plain View is used in place of the field view, and binding
             // skips it.
             e.printStackTrace()
-            return ContentBlockViewHolder(View(getGlobalContext() as Context))
+            return ContentBlockViewHolder(View(getGlobalContext()))
         }
     }
 

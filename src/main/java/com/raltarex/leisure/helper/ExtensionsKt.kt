@@ -2,7 +2,6 @@
 
 package com.raltarex.leisure.helper
 
-import android.content.Context
 import android.content.Intent
 import nl.alverex.wemalibrary.getGlobalContext
 import pl.aprilapps.easyphotopicker.ChooserType
@@ -88,7 +87,7 @@ var collectionItemTypes = hashMapOf(
  * Builds a picker for one image from camera or gallery. Picked images are not copied to the public
  * gallery folder.
  */
-fun getSingleImagePicker(): EasyImage = EasyImage.Builder(getGlobalContext() as Context)
+fun getSingleImagePicker(): EasyImage = EasyImage.Builder(getGlobalContext())
     .setCopyImagesToPublicGalleryFolder(false)
     .setChooserType(ChooserType.CAMERA_AND_GALLERY)
     .allowMultiple(false)

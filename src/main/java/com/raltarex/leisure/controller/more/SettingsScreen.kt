@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.raltarex.leisure.R
 import com.raltarex.leisure.databinding.SettingsScreenBinding
 import com.raltarex.leisure.helper.BaseHelper
@@ -96,7 +95,7 @@ class SettingsScreen : ApplicationFragment() {
             PUSH_ENABLED, false)
 
         DesignHelper.setupStaticNavigation(binding.border, binding.toolbar.parentViewToolbar, binding.toolbar
-            .toolbarTitle as TextView)
+            .toolbarTitle)
 
         binding.toolbar.toolbarTitle.setText(TranslationHelper.settings_title)
     }
