@@ -1026,10 +1026,9 @@ object Api {
         return { response ->
             Log.e("parsedNetworkResponse", String(response.data, Charsets.UTF_8))
             try {
-                val gson = Gson()
                 // Parsing the raw body can throw; the catch below treats that the same as a failed
                 // upload.
-                val result = gson.fromJson(String(response.data, Charsets.UTF_8), DefaultModel::class.java)
+                val result = Gson().fromJson(String(response.data, Charsets.UTF_8), DefaultModel::class.java)
                 if (result.error == null) {
                     completionHandler(true)
                 } else {

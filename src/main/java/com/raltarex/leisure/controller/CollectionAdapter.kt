@@ -27,20 +27,16 @@ class CollectionAdapter(var items: List<DynamicDataItem>): RecyclerView.Adapter<
         return when(viewType) {
             1 -> {
                 // attachToRoot is false because RecyclerView attaches the item view itself.
-                val view = CollectionItem1Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_1, parent, false))
-                CollectionItem1(view)
+                CollectionItem1(CollectionItem1Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_1, parent, false)))
             }
             2 -> {
-                val view = CollectionItem2Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_2, parent, false))
-                CollectionItem2(view)
+                CollectionItem2(CollectionItem2Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_2, parent, false)))
             }
             3 -> {
-                val view = CollectionItem3Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_3, parent, false))
-                CollectionItem3(view)
+                CollectionItem3(CollectionItem3Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_3, parent, false)))
             }
             8 -> {
-                val view = CollectionItem8Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_8, parent, false))
-                CollectionItem8(view)
+                CollectionItem8(CollectionItem8Binding.bind(globalContext.getLayoutInflater().inflate(R.layout.collection_item_8, parent, false)))
             }
             else -> {
                 ViewHolderListItem()

@@ -60,11 +60,10 @@ class DynamicScreen : ApplicationFragment() {
             // determine data object when it is not delivered
             val dataObjectString = arguments?.get("dataObject")
             if (dataObjectString != null) {
-                val gson = Gson()
                 // The argument is read through toString() and parsed as JSON, so any argument
                 // whose string form is DataObject JSON is accepted.
                 dataObject_ =
-                    gson.fromJson(arguments?.get("dataObject").toString(), DataObject::class.java)
+                    Gson().fromJson(arguments?.get("dataObject").toString(), DataObject::class.java)
                 setupBinding(inflater, container)
                 // The options menu is requested only when the navigation bar defines items.
                 if(dataObject.config.navigation_bar.items.isNotEmpty()) setHasOptionsMenu(true)

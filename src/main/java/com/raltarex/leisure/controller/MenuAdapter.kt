@@ -30,21 +30,16 @@ class MenuAdapter(var items: MutableList<NavigationItem>) : RecyclerView.Adapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.textView2.text = items[position].title
-        val imageView = holder.binding.imageView
-        imageView.loadImage(items[position].icon)
+        holder.binding.imageView.loadImage(items[position].icon)
         // The style is looked up by row position. A null result applies no card, gradient, text or
         // tint styling.
         val menuItemStyle = DesignHelper.getMenuItemStyle(position)
         if (menuItemStyle != null) {
-            val menuItemCard = holder.binding.menuItemCard
-            val gradientView = holder.binding.gradientView
-            DesignHelper.setButtonStyle(menuItemCard, gradientView, menuItemStyle)
+            DesignHelper.setButtonStyle(holder.binding.menuItemCard, holder.binding.gradientView, menuItemStyle)
 
-            val textView2 = holder.binding.textView2
             // The icon tint uses the same color_1 as the label, so the icon matches the text.
-            DesignHelper.setTextColor(textView2, menuItemStyle.text_color.color_1)
-            val imageView1 = holder.binding.imageView
-            DesignHelper.setIconTint(imageView1, menuItemStyle.text_color.color_1)
+            DesignHelper.setTextColor(holder.binding.textView2, menuItemStyle.text_color.color_1)
+            DesignHelper.setIconTint(holder.binding.imageView, menuItemStyle.text_color.color_1)
         }
         // The click reads absoluteAdapterPosition when it happens, not the bound position, so it
         // acts on the item at the row's place at click time. The menu stack is cleared before the

@@ -107,8 +107,7 @@ open class SplashScreen : ApplicationActivity() {
                     DialogHelper.showProgressDialog()
                     // A failed offline retry shows the spinner for 200 ms, then reopens the same
                     // dialog. This repeats until the network returns or a key is chosen.
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         DialogHelper.hideProgressDialog()
                         showKeyDialog()
                     }, 200)
@@ -136,8 +135,7 @@ open class SplashScreen : ApplicationActivity() {
                 doCalls()
             } else {
                 DialogHelper.showProgressDialog()
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     DialogHelper.hideProgressDialog()
                     showNormalDialog()
                 }, 200)

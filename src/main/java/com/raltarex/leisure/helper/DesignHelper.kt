@@ -183,7 +183,7 @@ object DesignHelper {
         var holder: RecyclerView.ViewHolder? = null
         when (dataObject.config.header.type) {
             "header_1" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader1(
                     Header1Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_1,
@@ -191,10 +191,10 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader1(headerBinding1)
+                )
             }
             "header_2" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader2(
                     Header2Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_2,
@@ -202,10 +202,10 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader2(headerBinding1)
+                )
             }
             "header_3" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader3(
                     Header3Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_3,
@@ -213,10 +213,10 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader3(headerBinding1)
+                )
             }
             "header_4" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader4(
                     Header4Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_4,
@@ -224,10 +224,10 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader4(headerBinding1)
+                )
             }
             "header_5" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader5(
                     Header5Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_5,
@@ -235,10 +235,10 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader5(headerBinding1)
+                )
             }
             "header_6" -> {
-                var headerBinding1 =
+                holder = ViewHolderHeader6(
                     Header6Binding.bind(
                         globalContext.layoutInflater.inflate(
                             R.layout.header_6,
@@ -246,7 +246,7 @@ object DesignHelper {
                             false
                         )
                     )
-                holder = ViewHolderHeader6(headerBinding1)
+                )
             }
         }
         if (holder != null) {

@@ -150,8 +150,7 @@ object TapKeyHelper {
                     // A no-argument Handler posts to the calling thread's looper. The key query
                     // starts 2000 ms after login, while the notification poll above is not
                     // awaited.
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         tapkeyServiceFactory!!.keyManager
                             .queryLocalKeysAsync(DataHelper.tabKeyUserId, CancellationTokens.None)
                             .continueOnUi { keys ->
