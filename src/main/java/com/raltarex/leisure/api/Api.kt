@@ -352,7 +352,7 @@ object Api {
     }
 
     fun getCheckoutUrlForBreadService(
-        paynl_paymentMehtod: String,
+        paynl_paymentMethod: String,
         transfer_method: String?,
         total_price: String,
         completionHandler: (CheckoutResponse) -> Unit
@@ -371,8 +371,8 @@ object Api {
         }
 
         // An empty payment method is left out of the request rather than sent as an empty value.
-        if (paynl_paymentMehtod != "") {
-            params["paynl_payment_method"] = paynl_paymentMehtod
+        if (paynl_paymentMethod != "") {
+            params["paynl_payment_method"] = paynl_paymentMethod
         }
 
         params["push_profile"] = DeviceProfileHelper.getProfileId()
@@ -549,7 +549,6 @@ object Api {
             "persons" to Gson().toJson(persons)
         )
         params["push_profile"] = DeviceProfileHelper.getProfileId()
-        params["push_profile"] = DeviceProfileHelper.getProfileId()
 
         // No DEVICE-INFO headers are passed on this call.
         ApiHelper.doRegularCall(params, registerForAnimationCallback(completionHandler))
@@ -617,7 +616,6 @@ object Api {
             "language" to LanguageHelper.getCurrentLanguage(),
             "push_profile" to DeviceProfileHelper.getProfileId()
         )
-        params["push_profile"] = DeviceProfileHelper.getProfileId()
         ApiHelper.doCustomCall(Router.url, params, getHeaders(), RentalOrdersResponse::class.java, rentalHistoryCallback(completionHandler))
     }
 
