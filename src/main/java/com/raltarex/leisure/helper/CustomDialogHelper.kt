@@ -220,7 +220,7 @@ object CustomDialogHelper {
     }
 
     fun showLanguagePickerDialog(
-        language: List<Language>,
+        languages: List<Language>,
         selectedLanguage: Language?,
         completionHandler: (selectedLanguage: Language) -> Unit
     ) {
@@ -235,8 +235,8 @@ object CustomDialogHelper {
 
         // The adapter hands back the tapped Language. selectedLanguage may be null, meaning none
         // is marked.
-        val adapter = LanguageDialogChoiceAdapter(language, selectedLanguage) { index ->
-            completionHandler(index)
+        val adapter = LanguageDialogChoiceAdapter(languages, selectedLanguage) { language ->
+            completionHandler(language)
             alertDialog.dismiss()
         }
 
