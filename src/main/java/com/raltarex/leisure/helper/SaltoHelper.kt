@@ -34,7 +34,7 @@ object SaltoHelper {
 
         // From API 31, Bluetooth access is split into the BLUETOOTH_SCAN and BLUETOOTH_CONNECT
         // runtime permissions; older versions use BLUETOOTH. Fine location is requested on both.
-        var permissionList = if (Build.VERSION.SDK_INT >= 31) {
+        var permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN,
