@@ -1,7 +1,6 @@
 package com.raltarex.leisure.controller.more.task
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -158,7 +157,7 @@ class RequestTaskScreen : ApplicationFragment() {
 
         // EasyImage reads the picker or camera result here; only its picked-files callback is
         // handled, so cancelled or failed picks change nothing.
-        getSingleImagePicker().handleActivityResult(requestCode, resultCode, data, globalContext as Activity, object : DefaultCallback() {
+        getSingleImagePicker().handleActivityResult(requestCode, resultCode, data, globalContext, object : DefaultCallback() {
             override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 if (imageFiles.isNotEmpty()) {
                     // Only the first returned file is kept, even if several were picked, so each

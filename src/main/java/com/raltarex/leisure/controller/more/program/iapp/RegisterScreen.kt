@@ -6,7 +6,6 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -54,8 +53,8 @@ class RegisterScreen : LeisureActivity() {
 
         defaultOnCreate()
 
-        setupStaticDesign(binding.parentView as View, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle as TextView)
-        setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.program_registration_title, true)
+        setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
+        setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.program_registration_title, true)
 
         setContentView(binding.root)
     }
@@ -95,7 +94,7 @@ class RegisterScreen : LeisureActivity() {
             registration.persons.forEachIndexed { t, person ->
                 val childBinding = NameRegistrationFieldBinding.inflate(layoutInflater)
 
-                (person as ProgramDataObject.NameRegisterObject).let {
+                person.let {
                     childBinding.name.setValue(it.firstName)
                     childBinding.lastName.setValue(it.lastName)
                 }
