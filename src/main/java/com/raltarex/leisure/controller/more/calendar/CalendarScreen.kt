@@ -164,9 +164,9 @@ class CalendarScreen : ApplicationFragment() {
         Api.getReservationCountdownConfig { response ->
             DialogHelper.hideProgressDialog()
 
-            // A null response and a response without an active reservation are handled alike: a
-            // dialog is shown and the screen is popped once it is dismissed.
-            if (response?.activeReservation != null) {
+            // A response without an active reservation shows a dialog, and the screen is popped
+            // once it is dismissed.
+            if (response.activeReservation != null) {
                 countdownConfiguration = response.config
                 activeReservation = response.activeReservation!!
                 setupScreen2()

@@ -100,7 +100,7 @@ class RequestTaskScreen : ApplicationFragment() {
                 binding.type.setValue(selectedCategory!!.name.string)
                 binding.categoryDescription.visibility = View.VISIBLE
                 binding.categoryDescription.text =
-                    selectedCategory!!.description.string?.fromHtml()
+                    selectedCategory!!.description.string.fromHtml()
 
                 // "info" categories show the reception contact instead of the request form
                 if (selectedCategory!!.trigger.string == "info") {

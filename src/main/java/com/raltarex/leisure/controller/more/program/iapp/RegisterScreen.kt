@@ -174,7 +174,7 @@ class RegisterScreen : LeisureActivity() {
 
             // Get departure from registration if there is one, otherwise we wait for user
             animationDataObject.registration?.let { registration ->
-                selectedDepartureTime = filteredDepartureTimes.find { it._id == animationDataObject.registration?.departure_time } ?: return@let
+                selectedDepartureTime = filteredDepartureTimes.find { it._id == registration.departure_time } ?: return@let
 
                 binding.departure.setValue(selectedDepartureTime.name.string)
             }
