@@ -1,6 +1,7 @@
 package com.raltarex.leisure.controller.more.booking
 
 import android.Manifest
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue
@@ -167,7 +168,7 @@ class FaceRecognisionScreen : LeisureActivity() {
     /* Inflating the menu for the toolbar */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         /* Creating menu item to be the info icon, using the drawable for creating the ImageView */
-        val item = menu.add(0, 0, 0, "")
+        val item = menu.add(Menu.NONE, Menu.NONE, Menu.NONE, "")
         item.actionView = ImageView(globalContext)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         // Index 0 refers to the item just added, which assumes the menu was empty beforehand.
@@ -189,7 +190,7 @@ class FaceRecognisionScreen : LeisureActivity() {
         )
         DesignHelper.setIconTint(imgView, DataHelper.defaultColors.primary_foreground_color.color_1)
         // Zero is a fully transparent color, so no background shows behind the icon.
-        imgView.setBackgroundColor(0)
+        imgView.setBackgroundColor(Color.TRANSPARENT)
 
         // Tapping the info icon shows the same disclaimer that appears when the screen opens.
         imgView.setOnClickListener {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 
 import androidx.core.view.children
@@ -199,7 +200,7 @@ class RegisterScreen : LeisureActivity() {
             if(regis == null) return@forEach
 
             if(regis.name.value == "" || regis.lastName.value == "") {
-                showCustomSnackbar(TranslationHelper.recreatheek_registration_empty_snackbar, INFO, 48)
+                showCustomSnackbar(TranslationHelper.recreatheek_registration_empty_snackbar, INFO, Gravity.TOP)
                 // Returns from sendRequest itself, so one empty first or last name stops the
                 // request before the progress dialog appears.
                 return
@@ -210,7 +211,7 @@ class RegisterScreen : LeisureActivity() {
 
         // Shown departure times need one picked.
         if(animationDataObject.show_departure_times && selectedDepartureTime._id == "") {
-            showCustomSnackbar(TranslationHelper.recreatheek_registration_first_fill_field_snackbar.replace("{FIELD_NAME}", TranslationHelper.program_departure_time_label), INFO, 48)
+            showCustomSnackbar(TranslationHelper.recreatheek_registration_first_fill_field_snackbar.replace("{FIELD_NAME}", TranslationHelper.program_departure_time_label), INFO, Gravity.TOP)
             return
         }
 
@@ -232,7 +233,7 @@ class RegisterScreen : LeisureActivity() {
 
                     // Show snackbar a little later for success
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showCustomSnackbar(TranslationHelper.program_register_snackbar, SUCCESS, 48)
+                        showCustomSnackbar(TranslationHelper.program_register_snackbar, SUCCESS, Gravity.TOP)
                     }, 200)
 
                     ProgramHelper.finishWizard()
