@@ -15,7 +15,7 @@ import nl.alverex.wemalibrary.globalContext
 import kotlin.math.roundToInt
 
 class PersonAdapter(
-    var personCount: List<RecreatheekPerson>,
+    var persons: List<RecreatheekPerson>,
     var callback: RegistrationFirstScreen,
 ) : RecyclerView.Adapter<PersonAdapter.ViewHolder>() {
 
@@ -65,6 +65,6 @@ class PersonAdapter(
     }
 
     override fun getItemCount(): Int {
-        return personCount.size
+        return persons.size
     }
 }
