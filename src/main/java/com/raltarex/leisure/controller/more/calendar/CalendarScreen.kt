@@ -169,7 +169,7 @@ class CalendarScreen : ApplicationFragment() {
             if (response.activeReservation != null) {
                 countdownConfiguration = response.config
                 activeReservation = response.activeReservation!!
-                setupScreen2()
+                setupCountdown()
             } else {
                 CustomDialogHelper.showOkDialog(TranslationHelper.dialog_no_booking_title, TranslationHelper.dialog_no_booking_desc) {
                     NavigationHelper.customPopBackStack()
@@ -188,7 +188,7 @@ class CalendarScreen : ApplicationFragment() {
         })
     }
 
-    private fun setupScreen2() {
+    private fun setupCountdown() {
         // The config map is keyed by the nights-left count as a string, so 3 nights looks up "3".
         // With no entry, the title label keeps its layout state.
         val configuration : CountdownCalendarResponse.DayConfiguration? = countdownConfiguration[activeReservation.nights_left.toString()]
