@@ -142,18 +142,18 @@ class DateTimeScreen : LeisureActivity() {
 
             binding.datePicker.binding.editText.addTextChangedListener(object :
                 TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {}
+                override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 // This fires on every change to the date text, so each date picked sends a new
                 // slot request for binding.datePicker.value.
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     DialogHelper.showProgressDialog()
 
                     Api.getAvailableTimeSlots(binding.datePicker.value) {
