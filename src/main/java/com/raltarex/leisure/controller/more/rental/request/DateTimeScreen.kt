@@ -324,9 +324,9 @@ class DateTimeScreen : LeisureActivity() {
         }
     }
 
-    private fun showDatePickerView(textView: EditText) {
+    private fun showDatePickerView(editText: EditText) {
         val calendar = Calendar.getInstance()
-        val dateDialog: DatePickerDialog.OnDateSetListener =
+        val dateSetListener: DatePickerDialog.OnDateSetListener =
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
                 calendar[Calendar.YEAR] = year
                 // The picker's month is zero-based, the same as Calendar.MONTH, so it is stored
@@ -336,12 +336,12 @@ class DateTimeScreen : LeisureActivity() {
 
                 // The shown text uses dd-MM-yyyy, the pattern parsed when searching. The hint
                 // holds the same date as yyyy-MM-dd.
-                textView.setText(SimpleDateFormat("dd-MM-yyyy").format(calendar.time))
-                textView.hint = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+                editText.setText(SimpleDateFormat("dd-MM-yyyy").format(calendar.time))
+                editText.hint = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
 
         val dialog = DatePickerDialog(
-            globalContext, dateDialog,
+            globalContext, dateSetListener,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
