@@ -2,7 +2,6 @@ package com.raltarex.leisure.controller.more.rental.request.payment
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -36,7 +35,7 @@ class PaymentSuccesScreen : LeisureActivity() {
         binding = RentalPaymentSuccesScreenBinding.bind(layoutInflater.inflate(R.layout.rental_payment_succes_screen, null))
 
         setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
-        setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string), true)
+        setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string), true)
         DesignHelper.setCardBackgroundColor(binding.closeBtn.binding.button, binding.closeBtn.binding.gradient, DataHelper.defaultColors.primary_foreground_color)
         DesignHelper.setTextColor(binding.closeBtn.binding.label1, DataHelper.defaultColors.primary_color.color_1)
         defaultOnCreate()

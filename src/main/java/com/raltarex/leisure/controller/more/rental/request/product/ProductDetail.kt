@@ -3,7 +3,6 @@ package com.raltarex.leisure.controller.more.rental.request.product
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
@@ -38,9 +37,9 @@ class ProductDetail : LeisureActivity() {
 
         binding = RentalProductDetailBinding.bind(layoutInflater.inflate(R.layout.rental_product_detail, null))
 
-        setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle as TextView)
+        setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
         // RentalHelper.selectedCategory must already be set, because the !! throws on null.
-        setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string, false), true)
+        setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string, false), true)
         DesignHelper.setIconTint(binding.controlPanel.amountBg, DataHelper.defaultColors.primary_color.color_1)
         DesignHelper.setTextColor(binding.controlPanel.amount, DataHelper.defaultColors.primary_foreground_color.color_1)
         DesignHelper.setTextColor(binding.controlPanel.plusBtn, DataHelper.defaultColors.primary_color.color_1)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.raltarex.leisure.LeisureActivity
 import com.raltarex.leisure.R
@@ -36,8 +35,8 @@ class ProductOverview : LeisureActivity() {
 
         binding = RentalProductOverviewScreenBinding.bind(layoutInflater.inflate(R.layout.rental_product_overview_screen, null))
 
-        setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle as TextView)
-        setupStaticToolbar(binding.toolbar.toolbarTitle as TextView, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string, false), true)
+        setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
+        setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.rental_select_item_nav_label.replace("{CATEGORY_NAME}", RentalHelper.selectedCategory!!.name.string, false), true)
         setupDesign()
 
         defaultOnCreate()
