@@ -178,7 +178,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
 
             CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
                 binding.paymentMethod.value = choices[index].toString()
-                selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[index] as String
+                selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[index]
 
                 setupTotalAmount()
             })
@@ -189,7 +189,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val choices = DataHelper.breadServiceResponse.transfer_method.stringarray.map { item -> data[item].toString() }.toMutableList()
 
             CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
-                selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[index] as String
+                selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[index]
                 binding.serviceMethod.value = choices[index].toString()
             })
         }
@@ -243,7 +243,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val data = DataHelper.breadServiceResponse.transfer_method.dataOptions as LinkedTreeMap<String, String>
             val choices = DataHelper.breadServiceResponse.transfer_method.stringarray.map { item -> data[item].toString() }.toMutableList()
 
-            selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[0] as String
+            selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[0]
             binding.serviceMethod.value = choices[0].toString()
         }
 
@@ -251,7 +251,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val data = DataHelper.breadServiceResponse.payment_methods.dataOptions as LinkedTreeMap<String, String>
             val choices = DataHelper.breadServiceResponse.payment_methods.stringarray.map { item -> data[item].toString() }.toMutableList()
 
-            selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[0] as String
+            selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[0]
             binding.paymentMethod.value = choices[0].toString()
 
             // Payment method changes the transaction-cost display, so the total is recomputed. The
