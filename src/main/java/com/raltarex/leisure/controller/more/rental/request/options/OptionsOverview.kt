@@ -42,13 +42,13 @@ class OptionsOverview : LeisureActivity() {
     }
 
     fun setupDesign() {
-        DesignHelper.setBackgroundColor(binding.view4, DataHelper.defaultColors!!.primary_color!!)
-        DesignHelper.setIconTint(binding.backgroundImageStart, DataHelper.defaultColors!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView30, DataHelper.defaultColors!!.primary_foreground_color!!.color_1)
-        DesignHelper.setIconTint(binding.backgroundImageEnd, DataHelper.defaultColors!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView33, DataHelper.defaultColors!!.primary_foreground_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView31, DataHelper.defaultColors!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(binding.textView32, DataHelper.defaultColors!!.primary_color!!.color_1)
+        DesignHelper.setBackgroundColor(binding.view4, DataHelper.defaultColors.primary_color)
+        DesignHelper.setIconTint(binding.backgroundImageStart, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(binding.textView30, DataHelper.defaultColors.primary_foreground_color.color_1)
+        DesignHelper.setIconTint(binding.backgroundImageEnd, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(binding.textView33, DataHelper.defaultColors.primary_foreground_color.color_1)
+        DesignHelper.setTextColor(binding.textView31, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(binding.textView32, DataHelper.defaultColors.primary_color.color_1)
     }
 
     fun defaultOnCreate() {
@@ -93,13 +93,13 @@ class OptionsOverview : LeisureActivity() {
         var subTotal = 0.0
         var deposit = 0.0
         RentalHelper.cartProducts.forEach {
-            subTotal += (it.unit_price!! * it.amount)
+            subTotal += (it.unit_price * it.amount)
             if (it.deposit != null) {
                 deposit += (it.deposit!!.toDouble() * it.amount)
             }
         }
         RentalHelper.cartOptions.forEach {
-            subTotal += (it.unit_price!! * it.amount)
+            subTotal += (it.unit_price * it.amount)
         }
 
         binding.subtotalLabel.text = subTotal.toPrice()
@@ -107,10 +107,10 @@ class OptionsOverview : LeisureActivity() {
         // Transaction costs count only when this flag is set. The total is then subtotal + deposit
         // + costs, e.g. 23.0 + 10.0 + 1.5 = 34.5. The transaction row is made visible only in this
         // branch.
-        if (DataHelper.rentalConfiguration.transaction_costs_addition!!.boolean) {
+        if (DataHelper.rentalConfiguration.transaction_costs_addition.boolean) {
             binding.transactionLayout.visibility = View.VISIBLE
-            binding.transactionCosts.text = DataHelper.rentalConfiguration.transaction_costs!!.string.toPrice()
-            binding.totalLabel.text = (subTotal + deposit + DataHelper.rentalConfiguration.transaction_costs!!.double).toPrice()
+            binding.transactionCosts.text = DataHelper.rentalConfiguration.transaction_costs.string.toPrice()
+            binding.totalLabel.text = (subTotal + deposit + DataHelper.rentalConfiguration.transaction_costs.double).toPrice()
         } else {
             binding.totalLabel.text = (subTotal + deposit).toPrice()
         }

@@ -36,22 +36,22 @@ class OrderOverviewOptionsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        DesignHelper.setIconTint(holder.binding.controlPanel.amountBg, DataHelper.defaultColors!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.amount, DataHelper.defaultColors!!.primary_foreground_color!!.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.plusBtn, DataHelper.defaultColors!!.primary_color!!.color_1)
-        DesignHelper.setTextColor(holder.binding.controlPanel.minBtn, DataHelper.defaultColors!!.primary_color!!.color_1)
+        DesignHelper.setIconTint(holder.binding.controlPanel.amountBg, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.amount, DataHelper.defaultColors.primary_foreground_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.plusBtn, DataHelper.defaultColors.primary_color.color_1)
+        DesignHelper.setTextColor(holder.binding.controlPanel.minBtn, DataHelper.defaultColors.primary_color.color_1)
         // Rows alternate colours: even positions use background_color_2, odd positions
         // background_color_1.
         if (position % 2 == 0) {
-            DesignHelper.setBackgroundColor(holder.binding.parentView, DataHelper.defaultColors!!.background_color_2!!)
+            DesignHelper.setBackgroundColor(holder.binding.parentView, DataHelper.defaultColors.background_color_2)
         } else {
-            DesignHelper.setBackgroundColor(holder.binding.parentView, DataHelper.defaultColors!!.background_color_1!!)
+            DesignHelper.setBackgroundColor(holder.binding.parentView, DataHelper.defaultColors.background_color_1)
         }
         finalOptions[position].image?.let {
             holder.binding.imageView24.loadImage(Router.getMediaUrl(it))
         }
         holder.binding.optionName.text = finalOptions[position].name
-        holder.binding.price.text = finalOptions[position].unit_price!!.toPrice()
+        holder.binding.price.text = finalOptions[position].unit_price.toPrice()
         holder.binding.controlPanel.amount.text = finalOptions[position].amount.toString()
         if (callback != null) {
             holder.binding.controlPanel.plusBtn.setOnClickListener {
