@@ -47,8 +47,7 @@ class CoreOrderCompletionScreen : LeisureActivity() {
 
             Api.getCheckoutStatus(BreadServiceHelper.checkoutResponse!!.id, "BreadService") {
                 if (it == "paid") {
-                    var response = DescriptionAndTitleResponseHandler(this)
-                    Api.getSandwichResponse(response)
+                    Api.getSandwichResponse(DescriptionAndTitleResponseHandler(this))
                 } else {
                     // show error message
                     DialogHelper.hideProgressDialog()
