@@ -82,13 +82,13 @@ class OptionsAdapter(
 
         // Cart entries store localId as a String, so the Int is converted before comparing; an
         // entry must match both option id and cart line.
-        val send = RentalHelper.cartOptions.firstOrNull {
+        val cartOption = RentalHelper.cartOptions.firstOrNull {
             it.id == options[position].id && it.localId == localId.toString()
         }
 
         // An option with no cart entry is shown with amount 0.
-        if (send != null) {
-            holder.binding.controlPanel.amount.setText(send.amount.toString())
+        if (cartOption != null) {
+            holder.binding.controlPanel.amount.setText(cartOption.amount.toString())
         } else {
             holder.binding.controlPanel.amount.setText("0")
         }
