@@ -21,14 +21,14 @@ import nl.alverex.wemalibrary.globalContext
 class HistoryDetail: LeisureActivity() {
 
     lateinit var binding: RentalHistoryDetailBinding
-    var detailProduct = RentalOrderDetailItem()
+    var orderDetail = RentalOrderDetailItem()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RentalHistoryDetailBinding.bind(layoutInflater.inflate(R.layout.rental_history_detail, null))
 
         // Throws if passedIntentData is null or holds any type other than RentalOrderDetailItem.
-        detailProduct = DataHelper.passedIntentData as RentalOrderDetailItem
+        orderDetail = DataHelper.passedIntentData as RentalOrderDetailItem
 
         setupStaticDesign(binding.parentView, binding.borderImage, binding.toolbar.parentViewToolbar, binding.toolbar.toolbarTitle)
         setupStaticToolbar(binding.toolbar.toolbarTitle, TranslationHelper.rental_history_title_label, true)
@@ -42,22 +42,22 @@ class HistoryDetail: LeisureActivity() {
 
     fun defaultOnCreate() {
 
-        binding.description.setText(detailProduct.pickup_text)
-        binding.categoryName.setText(detailProduct.category_label)
-        binding.subtotalLabel.setText(detailProduct.subtotal)
-        binding.depositLabel.setText(detailProduct.deposit)
-        binding.totalLabel.setText(detailProduct.total)
+        binding.description.setText(orderDetail.pickup_text)
+        binding.categoryName.setText(orderDetail.category_label)
+        binding.subtotalLabel.setText(orderDetail.subtotal)
+        binding.depositLabel.setText(orderDetail.deposit)
+        binding.totalLabel.setText(orderDetail.total)
 
 
 
         binding.productList.layoutManager = LinearLayoutManager(globalContext)
-        binding.productList.adapter = OrderOverviewOptionsAdapter(detailProduct.product, null)
+        binding.productList.adapter = OrderOverviewOptionsAdapter(orderDetail.product, null)
 
         // The option list is filled only when the order has extras; otherwise its heading albl is
         // hidden.
-        if (detailProduct.extra.isNotEmpty()) {
+        if (orderDetail.extra.isNotEmpty()) {
             binding.optionList.layoutManager = LinearLayoutManager(globalContext)
-            binding.optionList.adapter = OrderOverviewOptionsAdapter(detailProduct.extra, null)
+            binding.optionList.adapter = OrderOverviewOptionsAdapter(orderDetail.extra, null)
         } else {
             binding.albl.visibility = View.GONE
         }
