@@ -132,9 +132,9 @@ object DesignHelper {
         // Not guarded: an unparseable menu background color throws here, before the layout params
         // are set.
         binding.menuLayoutInner.setBackgroundColor(Color.parseColor(navigationConfig.background_color.color_1))
-        // pxToDp multiplies by density, so this is 300 dp in pixels, e.g. 300 × 2.0 = 600 px wide.
+        // dpToPx multiplies by density, so this is 300 dp in pixels, e.g. 300 × 2.0 = 600 px wide.
         val params = DrawerLayout.LayoutParams(
-            pxToDp(300),
+            dpToPx(300),
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // Any position other than POSITION_LEFT opens the drawer from the right.
@@ -416,13 +416,6 @@ object DesignHelper {
     /**
      * Multiplies by density and truncates, e.g. 300 × 2.625 = 787.5 gives 787.
      */
-    fun pxToDp(dp: Int): Int {
-        return (dp * globalContext.resources.displayMetrics.density).toInt()
-    }
-
-    /**
-     * Gives the same truncated result as pxToDp(Int) for the same input.
-     */
     fun dpToPx(dp: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -434,7 +427,7 @@ object DesignHelper {
     /**
      * Double overload; truncates after scaling, e.g. 1.5 × 3.0 = 4.5 gives 4.
      */
-    fun pxToDp(dp: Double): Int {
+    fun dpToPx(dp: Double): Int {
         return (dp * globalContext.resources.displayMetrics.density).toInt()
     }
 

@@ -35,9 +35,9 @@ class ViewHolderListItem13(var binding: ListItem13Binding) : RecyclerView.ViewHo
             binding.label3.setPadding(0, 0, 0, 0)
         } else {
             binding.label2.isVisible = false
-            // With label_2 hidden, label3 gets top padding from DesignHelper.pxToDp(10) in its
+            // With label_2 hidden, label3 gets top padding from DesignHelper.dpToPx(10) in its
             // place.
-            binding.label3.setPadding(0, DesignHelper.pxToDp(10), 0, 0)
+            binding.label3.setPadding(0, DesignHelper.dpToPx(10), 0, 0)
         }
 
         if (!item.data["label_3"].isNullOrEmpty()) {

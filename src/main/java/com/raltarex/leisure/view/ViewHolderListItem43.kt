@@ -15,7 +15,7 @@ class ViewHolderListItem43(var binding: ListItem43Binding) : RecyclerView.ViewHo
         val layoutParam: ViewGroup.LayoutParams = binding.parentView.layoutParams
 
         item.data["height"]?.let{ height ->
-            layoutParam.height = DesignHelper.pxToDp(height.toDouble())
+            layoutParam.height = DesignHelper.dpToPx(height.toDouble())
         }
         // Assigning the params back applies the new height.
         binding.parentView.layoutParams = layoutParam
