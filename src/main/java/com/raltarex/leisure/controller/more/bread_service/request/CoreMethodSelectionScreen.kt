@@ -177,7 +177,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val choices = DataHelper.breadServiceResponse.payment_methods.stringarray.map { item -> data[item].toString() }.toMutableList()
 
             CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
-                binding.paymentMethod.value = choices[index].toString()
+                binding.paymentMethod.value = choices[index]
                 selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[index]
 
                 setupTotalAmount()
@@ -190,7 +190,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
 
             CustomDialogHelper.showChoiceDialog(choices, completionHandler = handler@ { index ->
                 selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[index]
-                binding.serviceMethod.value = choices[index].toString()
+                binding.serviceMethod.value = choices[index]
             })
         }
 
@@ -244,7 +244,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val choices = DataHelper.breadServiceResponse.transfer_method.stringarray.map { item -> data[item].toString() }.toMutableList()
 
             selectedTransferMethod = DataHelper.breadServiceResponse.transfer_method.stringarray[0]
-            binding.serviceMethod.value = choices[0].toString()
+            binding.serviceMethod.value = choices[0]
         }
 
         if (DataHelper.breadServiceResponse.payment_methods.stringarray.size == 1) {
@@ -252,7 +252,7 @@ class CoreMethodSelectionScreen: LeisureActivity() {
             val choices = DataHelper.breadServiceResponse.payment_methods.stringarray.map { item -> data[item].toString() }.toMutableList()
 
             selectedPaymentMethod = DataHelper.breadServiceResponse.payment_methods.stringarray[0]
-            binding.paymentMethod.value = choices[0].toString()
+            binding.paymentMethod.value = choices[0]
 
             // Payment method changes the transaction-cost display, so the total is recomputed. The
             // transfer default gets its refresh through the text watcher instead.

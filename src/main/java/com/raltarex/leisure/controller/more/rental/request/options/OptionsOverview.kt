@@ -95,7 +95,7 @@ class OptionsOverview : LeisureActivity() {
         RentalHelper.cartProducts.forEach {
             subTotal += (it.unit_price * it.amount)
             if (it.deposit != null) {
-                deposit += (it.deposit!!.toDouble() * it.amount)
+                deposit += (it.deposit!! * it.amount)
             }
         }
         RentalHelper.cartOptions.forEach {
