@@ -188,7 +188,7 @@ object ApiHelper {
                     if (response?.error == null) {
                         completionHandler()
                     }else{
-                        showSnackbar(response!!.error!!, INFO)
+                        showSnackbar(response.error!!, INFO)
                     }
                     DialogHelper.hideProgressDialog()
                 }

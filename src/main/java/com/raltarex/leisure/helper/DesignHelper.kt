@@ -118,7 +118,7 @@ object DesignHelper {
                     // A new Typeface is built from the file for every TextView; the size is taken
                     // as sp.
                     v.typeface = Typeface.createFromFile(font.downloadedFile)
-                    v.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.size.toFloat())
+                    v.setTextSize(TypedValue.COMPLEX_UNIT_SP, font.size)
                 }
             }
         } catch (e: Exception) {
